@@ -1,0 +1,24 @@
+package com.syvario.androidbase.utils
+
+import android.text.InputFilter
+import android.text.Spanned
+import kotlin.ranges.IntRange
+
+class RangeFilter(private var range: IntRange) : InputFilter {
+    override fun filter(
+        source: CharSequence,
+        start: Int,
+        end: Int,
+        dest: Spanned,
+        dstart: Int,
+        dend: Int
+    ): String? {
+        // Accepts the edit (null) only when dest text followed by source parses to an Int inside
+        // range. Non-numeric or overflowing text returns "" and rejects it.
+        try {
+            val input: Int = (dest.toString() + source.toString()).toInt()
+            if (range.contains(input)) return null
+        } catch (nfe: NumberFormatException) {}
+        return ""
+    }
+}

@@ -1,0 +1,5 @@
+package com.syvario.androidbase.utils.animation
+
+enum class ViewState {
+    UNKNOWN, LOADED
+}

@@ -1,0 +1,6 @@
+package com.syvario.chatme.analytics.model.syte
+
+/**
+ * Wrapper keeps the id from being passed as another String argument.
+ */
+internal data class AccountId(val value: String)

@@ -1,0 +1,27 @@
+package com.syvario.chatme.di.modules
+
+import android.content.Context
+import com.syvario.androidbase.utils.getResolveImageSizeDensityScale
+import com.syvario.core.model.ImageSizeDensity
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+@Module
+class ApplicationModule {
+
+    @Provides
+    fun provideBackgroundDispatcher():CoroutineDispatcher {
+        // This binding is unqualified, so every plain CoroutineDispatcher injected through this
+        // module is Dispatchers.IO.
+        return Dispatchers.IO
+    }
+
+    @Provides
+    fun provideImageScale(@ApplicationContext context: Context):ImageSizeDensity {
+        return context.getResolveImageSizeDensityScale()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.syvario.chatme.discovery.model
+
+/**
+ * Each size carries its lowercase string form in size.
+ */
+@Suppress("SpellCheckingInspection")
+enum class DiscoveryImageSearchSize(val size: String) {
+    MEDIUM("medium"),
+    LARGE("large")
+}

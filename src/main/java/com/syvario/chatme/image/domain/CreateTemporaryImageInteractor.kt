@@ -1,0 +1,47 @@
+package com.syvario.chatme.image.domain
+
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import com.syvario.chatme.image.model.Dimensions
+import com.syvario.chatme.image.model.Orientation
+import com.syvario.chatme.image.repository.ImageRepository
+import com.syvario.core.failure.Failure
+import com.syvario.core.functional.Either
+import com.syvario.core.interactor.BaseInteractor
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * These are the bounds the image is resized to before it is saved.
+ */
+private const val MAX_WIDTH = 720
+private const val MAX_HEIGHT = 480
+
+class CreateTemporaryImageInteractor @Inject constructor(
+        private val repository: ImageRepository,
+        private val resizeImage: ResizeImageInteractor,
+        private val getImageType: GetImageTypeInteractor
+) : BaseInteractor<String, CreateTemporaryImageInteractor.Request>() {
+
+    override suspend fun run(request: Request): Either<Failure, String> {
+        return withContext(Dispatchers.Main) {
+            val imageResponse =
+                    getImageType(GetImageTypeInteractor.Request(request.imageUri))
+                            .rightFlatMap {
+                                // The resize runs only if the image type was found. The type value
+                                // itself is not passed on.
+                                resizeImage(ResizeImageInteractor.Request(request.imageFile.fileDescriptor, Dimensions(MAX_WIDTH, MAX_HEIGHT), request.orientation))
+                            }
+
+            // The descriptor is closed only after a successful resize, once it has been read and
+            // before saving.
+            imageResponse.rightFlatMap {
+                request.imageFile.close()
+                repository.saveImage(it)
+            }
+        }
+    }
+
+    data class Request(val imageUri: Uri, val imageFile: ParcelFileDescriptor, val orientation: Orientation)
+}

@@ -1,0 +1,48 @@
+package com.syvario.chatme.influencers.domain
+
+import com.syvario.chatme.influencers.models.InfluencerPostResponse
+import com.syvario.chatme.influencers.repository.InfluencerPostsRepository
+import com.syvario.core.failure.Failure
+import com.syvario.core.functional.Either
+import com.syvario.core.interactor.BaseInteractor
+import com.syvario.core.pagination.IncrementalPagination
+import com.syvario.core.pagination.Pagination
+import com.syvario.core.pagination.models.PaginationParams
+import com.syvario.core.pagination.toFailureIfEmpty
+
+import javax.inject.Inject
+
+class GetPostsByInfluencerInteractor @Inject constructor(
+    private val repository: InfluencerPostsRepository
+) :
+    BaseInteractor<GetPostsByInfluencerInteractor.Request,
+            Either<Failure, InfluencerPostResponse>>(),
+    Pagination<InfluencerPostResponse> by IncrementalPagination() {
+
+    data class Request(
+        val paginationParams: PaginationParams = PaginationParams.default().copy(pageSize = 15),
+        val instagramHandler: String? = null,
+    )
+
+    override suspend fun run(
+        request: Request
+    ): Either<Failure, InfluencerPostResponse> {
+        return execution(request.paginationParams) {
+            getImageSearches(request)
+        }.flatMap { rp ->
+            rp.posts.toFailureIfEmpty().map { rp }
+        }
+    }
+
+    private fun getImageSearches(
+        params: Request
+    ): Either<Failure, InfluencerPostResponse> {
+        // offset comes from the IncrementalPagination delegate, not from the request, so paging
+        // state is held by this interactor instance.
+        return repository.getPostsByInfluencer(
+            offset,
+            params.paginationParams.pageSize,
+            params.instagramHandler
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.syvario.chatme.influencers.repository.local

@@ -1,0 +1,1 @@
+package com.syvario.chatme.influencersui.view.home

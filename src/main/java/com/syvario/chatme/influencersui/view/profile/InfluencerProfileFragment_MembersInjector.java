@@ -1,0 +1,48 @@
+package com.syvario.chatme.influencersui.view.profile;
+
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment_MembersInjector;
+import com.syvario.chatme.influencersui.navigation.InfluencerProfileRouter;
+import com.syvario.core.utils.NetworkManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class InfluencerProfileFragment_MembersInjector implements MembersInjector<InfluencerProfileFragment> {
+  private final Provider<NetworkManager> networkManagerProvider;
+
+  private final Provider<InfluencerProfileRouter> routerProvider;
+
+  public InfluencerProfileFragment_MembersInjector(
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<InfluencerProfileRouter> routerProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static MembersInjector<InfluencerProfileFragment> create(
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<InfluencerProfileRouter> routerProvider) {
+    return new InfluencerProfileFragment_MembersInjector(networkManagerProvider, routerProvider);
+  }
+
+  @Override
+  public void injectMembers(InfluencerProfileFragment instance) {
+    // Base-class fields are set first, through the superclass injector, so the network manager is
+    // in place before this class's own router field.
+    AppCompatNetworkBaseFragment_MembersInjector.injectNetworkManager(instance, networkManagerProvider.get());
+    // get() is called on every injection, so the router binding's scope decides whether separate
+    // fragment instances share one router.
+    injectRouter(instance, routerProvider.get());
+  }
+
+  public static void injectRouter(InfluencerProfileFragment instance,
+      InfluencerProfileRouter router) {
+    // Direct assignment needs router to be non-private and reachable from this package.
+    instance.router = router;
+  }
+}

@@ -1,0 +1,7 @@
+package com.syvario.chatme.navigation
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+class AppDeepLinkModule {
+}

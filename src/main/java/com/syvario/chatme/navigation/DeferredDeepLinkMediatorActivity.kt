@@ -1,0 +1,20 @@
+package com.syvario.chatme.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.syvario.chatme.view.home.SearchActivity
+
+/**
+ * Relays a deferred deep link to SearchActivity. Only the URI is copied, not the incoming extras.
+ */
+class DeferredDeepLinkMediatorActivity : Activity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        startActivity(Intent(this, SearchActivity::class.java).apply {
+            data = intent.data
+        })
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.syvario.chatme.phone.domain
+
+import com.syvario.chatme.phone.model.CountryCode
+import com.syvario.core.failure.Failure
+import com.syvario.core.functional.Either
+import com.syvario.core.interactor.BaseInteractor
+import javax.inject.Inject
+
+class GetDefaultCountryCodeInteractor @Inject constructor(
+    private val getCountryCodes: GetCountryCodesInteractor
+) : BaseInteractor<Unit, Either<Failure, CountryCode>>() {
+    override suspend fun run(request: Unit): Either<Failure, CountryCode> =
+        when (val countryCodes = getCountryCodes(Unit)) {
+            is Either.Right ->
+                Either.Right(
+                    countryCodes.b.firstOrNull {
+                        // Prefers the entry whose iso is "es" and otherwise takes the first entry.
+                        // first() throws NoSuchElementException when the list is empty.
+                        it.iso == "es"
+                    }
+                    ?: countryCodes.b.first()
+                )
+            is Either.Left -> Either.Left(countryCodes.a)
+        }
+}

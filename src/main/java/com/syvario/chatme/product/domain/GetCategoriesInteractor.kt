@@ -1,0 +1,21 @@
+package com.syvario.chatme.product.domain
+
+import com.syvario.chatme.product.model.Category
+import com.syvario.chatme.product.repository.CategoryRepository
+import com.syvario.core.failure.Failure
+import com.syvario.core.functional.Either
+import com.syvario.core.interactor.BaseInteractor
+
+import javax.inject.Inject
+
+class GetCategoriesInteractor @Inject constructor(
+    private val repository: CategoryRepository
+) :
+    BaseInteractor<List<Category>, Unit>() {
+    /**
+     * The request is Unit because there is no input; each run reads the repository's categoryList
+     * property again.
+     */
+    override suspend fun run(request: Unit): Either<Failure, List<Category>> =
+        repository.categoryList
+}

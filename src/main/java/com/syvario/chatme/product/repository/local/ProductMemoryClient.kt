@@ -1,0 +1,51 @@
+package com.syvario.chatme.product.repository.local
+
+import com.syvario.chatme.product.model.Product
+import com.syvario.chatme.product.model.ProductFilter
+import com.syvario.core.failure.Failure
+import com.syvario.core.functional.Either
+import com.syvario.core.repository.local.InvalidationPolicy
+
+class ProductMemoryClient(
+    override val policies: Set<InvalidationPolicy>
+) : ProductLocalDataSource<CachableProduct> {
+
+    /**
+     * Keyed by Product.id, so saving the same id again replaces the earlier entry.
+     */
+    private var products: MutableMap<String, CachableProduct> = mutableMapOf()
+
+    override fun getProduct(productId: String): Either<Failure, Product?> = products[productId]
+        ?.let { data ->
+            if (isValid(data)) Either.Right(data.toProduct())
+            else Either.Left(Failure.ElementNotFound("invalidated"))
+        }
+        ?: Either.Left(Failure.ElementNotFound("Product not found on Memory datasource"))
+
+    override fun saveProduct(product: Product): Either<Failure, Unit> {
+        products[product.id] = product.toCachableProduct()
+        return Either.Right(Unit)
+    }
+
+    override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> =
+        if (products.isEmpty())
+            /**
+             * An empty cache gives Left, never an empty Right list.
+             */
+            Either.Left(Failure.ElementNotFound("Products not found on Memory datasource"))
+        else Either.Right(products.values.toList().map { it.toProduct() })
+
+    override fun saveProductList(productList: List<Product>): Either<Failure, Unit> {
+        // With duplicate ids in productList, toMap keeps the last one, and it then overwrites any
+        // existing entry.
+        products.putAll(productList.map { it.id to it.toCachableProduct() }.toMap())
+        return Either.Right(Unit)
+    }
+
+    override fun deleteProduct(productId: String): Either<Failure, Unit> {
+        // Removing an absent id changes nothing and still returns Right.
+        products.remove(productId)
+        return Either.Right(Unit)
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.syvario.chatme.productui.view.textresults.adapter

@@ -1,0 +1,6 @@
+package com.syvario.chatme.searchui.navigation
+
+/**
+ * Carries the search text read from navigation arguments under SEARCH_TEXT.
+ */
+data class TextSearchNavigationData(val searchText: String)

@@ -1,0 +1,1 @@
+package com.syvario.chatme.user.repository.local

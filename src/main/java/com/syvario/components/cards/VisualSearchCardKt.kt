@@ -1,0 +1,8 @@
+package com.syvario.components.cards
+
+/**
+ * Declares no members; creating an instance has no effect.
+ */
+class VisualSearchCardKt {
+
+}

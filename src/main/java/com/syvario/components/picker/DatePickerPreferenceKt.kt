@@ -1,0 +1,1 @@
+package com.syvario.components.picker

@@ -1,0 +1,12 @@
+package com.syvario.core.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Deserialization needs fallback; key may be absent or null.
+ */
+@Serializable
+internal class InternationalizationApiModel(
+    val fallback: String,
+    val key: String?,
+)

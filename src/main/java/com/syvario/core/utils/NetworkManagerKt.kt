@@ -1,0 +1,7 @@
+package com.syvario.core.utils
+
+/**
+ * Reads the current value only; STARTING and DISCONNECTED both yield false.
+ */
+val NetworkManager.isNetworkAvailable: Boolean
+    get() = connectionState.value == ConnectivityState.CONNECTED

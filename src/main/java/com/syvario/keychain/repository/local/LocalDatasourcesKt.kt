@@ -1,0 +1,1 @@
+package com.syvario.keychain.repository.local
