@@ -5,6 +5,6 @@ import com.syvario.logging.Logger
 
 fun Logger.failure(failure: Failure) {
     // A failure with no exception logs just its reason and an empty trace.
-    val stackTrace = failure.exception?.let { getStringStack(it) } ?: ""
+    val stackTrace = failure.exception?.let { it.stringStack } ?: ""
     error("Failure: ${failure.reason} \n $stackTrace")
 }

@@ -27,7 +27,8 @@ class AuthInterceptor @Inject constructor(
             .run {
                 when {
                     isSuccessful -> this
-                    this.code() == HttpError.UNAUTHORIZED.statusCode -> chain.retryUnauthorized()
+                    // The rejected response is closed so the chain can send the request again.
+                    this.code() == HttpError.UNAUTHORIZED.statusCode -> close().let { chain.retryUnauthorized() }
                     this.code() == HttpError.FORBIDDEN.statusCode -> this
                     else -> this
                 }
@@ -38,10 +39,10 @@ class AuthInterceptor @Inject constructor(
      * Sends the request with a bearer token; if obtaining one fails, the original request goes out
      * as is, without an added Authorization header.
      */
-    private fun Interceptor.Chain.appendTokenAndProceed(forceFreshToken: Boolean = true): Response =
+    private fun Interceptor.Chain.appendTokenAndProceed(forceFreshToken: Boolean = false): Response =
         appAuthenticator.obtainToken(
             AppTokenRequest("client_app", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"),
-            forceFreshToken = forceFreshToken
+            forceFresh = forceFreshToken
         ).map { token -> request().appendToken(token) }
             .fold(
                 ifLeft = { request() },

@@ -39,7 +39,7 @@ object NavigationConstants {
              * Null or unknown input falls back to NONE, e.g. fromValue(2) and fromValue(null) both
              * give NONE.
              */
-            fun fromValue(serializedValue: Int?): TextSearchType = entries.find { it.index == serializedValue } ?: NONE
+            fun fromValue(serializedValue: Int?): TextSearchType = values().find { it.index == serializedValue } ?: NONE
         }
     }
 

@@ -9,7 +9,7 @@ enum class Currency(val value: String) {
         /**
          * Matching ignores case; an unknown or empty code falls back to EURO rather than failing.
          */
-        fun fromValue(serializedValue: String): Currency = entries.firstOrNull { it.value.equals(serializedValue, ignoreCase = true) } ?: EURO
+        fun fromValue(serializedValue: String): Currency = values().firstOrNull { it.value.equals(serializedValue, ignoreCase = true) } ?: EURO
 
         val defaultCurrency = EURO
     }

@@ -14,7 +14,7 @@ enum class ImageSize(val value: String) {
         /**
          * An unmatched string maps to UNKNOWN instead of throwing.
          */
-        fun fromValue(serializedValue: String): ImageSize = entries.firstOrNull { it.value.equals(serializedValue, ignoreCase = true) } ?: UNKNOWN
+        fun fromValue(serializedValue: String): ImageSize = values().firstOrNull { it.value.equals(serializedValue, ignoreCase = true) } ?: UNKNOWN
     }
 
     /**

@@ -31,12 +31,15 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 
 /**
  * Every provider is a singleton, so the repository, each data source and the database have one
  * shared instance per component.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class KeychainRepositoryModule {
 
     /**

@@ -1,10 +1,17 @@
 package com.syvario.keychain.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 
 /**
  * Parcelable so it can travel in a Bundle or Intent; this is not java.util.UUID.
  */
-@Parcelize
-data class UUID(val value: String) : Parcelable
+data class UUID(val value: String) : Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(value)
+
+    companion object CREATOR : Parcelable.Creator<UUID> {
+        override fun createFromParcel(parcel: Parcel) = UUID(parcel.readString().orEmpty())
+        override fun newArray(size: Int) = arrayOfNulls<UUID>(size)
+    }
+}

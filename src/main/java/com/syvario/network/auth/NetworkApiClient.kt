@@ -53,7 +53,7 @@ class NetworkApiClient(
      * Connectivity is read once per call, before the request block runs.
      */
     override fun createAppToken(request: AppTokenRequest): Either<Failure, String> = safeApiCall(
-        isConnected = networkManager.isNetworkAvailable()
+        isNetworkAvailable = networkManager.isNetworkAvailable
     )  {
         apiService
             .createAppToken(request)

@@ -16,7 +16,7 @@ class CreateSyteEventInteractor @Inject constructor(
     private val readSignatureInteractor: ReadSignatureInteractor,
     private val readAccountIdInteractor: ReadAccountIdInteractor,
     private val repository: SyteRepository
-) : BaseInteractor<Unit, CreateSyteEventInteractor.Request>() {
+) : BaseInteractor<CreateSyteEventInteractor.Request, Unit>() {
 
     /**
      * Reads signature, then account id, then sends; the first failure is returned and no event is

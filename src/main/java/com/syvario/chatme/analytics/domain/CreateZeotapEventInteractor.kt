@@ -19,7 +19,7 @@ class CreateZeotapEventInteractor @Inject constructor(
     private val readMaidInteractor: ReadMaidInteractor,
     private val readEnvironmentInteractor: ReadEnvironmentInteractor,
     private val repository: ZeotapRepository
-) : BaseInteractor<Unit, CreateZeotapEventInteractor.Request>() {
+) : BaseInteractor<CreateZeotapEventInteractor.Request, Unit>() {
 
     /**
      * Collects each read result so the final step can build parameters from all five.

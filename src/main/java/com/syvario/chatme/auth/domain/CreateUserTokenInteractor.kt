@@ -14,7 +14,7 @@ class CreateUserTokenInteractor @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
     private val saveToken: SaveTokenInteractor,
     private val saveCredentials: SaveCredentialsInteractor
-) : BaseInteractor<Unit, CreateUserTokenInteractor.Request>() {
+) : BaseInteractor<CreateUserTokenInteractor.Request, Unit>() {
 
     data class Request(
         val phone: Phone,

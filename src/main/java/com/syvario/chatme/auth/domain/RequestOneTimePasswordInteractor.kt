@@ -11,7 +11,7 @@ import javax.inject.Inject
 class RequestOneTimePasswordInteractor @Inject constructor(
     private val repository: AuthenticationRepository,
     private val saveCredentials: SaveCredentialsInteractor
-) : BaseInteractor<Unit, RequestOneTimePasswordInteractor.Request>() {
+) : BaseInteractor<RequestOneTimePasswordInteractor.Request, Unit>() {
 
     data class Request(val phone: String, val countryCodeId: String)
 

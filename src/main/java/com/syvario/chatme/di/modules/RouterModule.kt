@@ -17,12 +17,15 @@ import com.syvario.chatme.view.home.SearchRouter
 import com.syvario.chatme.webview.navigation.WebRouter
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 
 /**
  * Every provider creates a new AndroidRouter and none is scoped, so each injection site gets its
  * own instance. Any state a router holds is therefore never shared between screens.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RouterModule {
 
     @Provides

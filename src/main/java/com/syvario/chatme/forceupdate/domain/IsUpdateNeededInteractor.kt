@@ -15,7 +15,7 @@ private const val DEFAULT_VERSION_VALUE = 1
 
 class IsUpdateNeededInteractor @Inject constructor(
     private val versionRepository: VersionRepository
-) : BaseInteractor<Boolean, Unit>() {
+) : BaseInteractor<Unit, Boolean>() {
 
     override suspend fun run(request: Unit): Either<Failure, Boolean> {
         return coroutineScope {

@@ -22,7 +22,7 @@ class CreateTemporaryImageInteractor @Inject constructor(
         private val repository: ImageRepository,
         private val resizeImage: ResizeImageInteractor,
         private val getImageType: GetImageTypeInteractor
-) : BaseInteractor<String, CreateTemporaryImageInteractor.Request>() {
+) : BaseInteractor<CreateTemporaryImageInteractor.Request, String>() {
 
     override suspend fun run(request: Request): Either<Failure, String> {
         return withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ import com.syvario.core.interactor.BaseInteractor
 import java.io.FileDescriptor
 import javax.inject.Inject
 
-class ResizeImageInteractor @Inject constructor() : BaseInteractor<Bitmap, ResizeImageInteractor.Request>() {
+class ResizeImageInteractor @Inject constructor() : BaseInteractor<ResizeImageInteractor.Request, Bitmap>() {
     data class Request(
             val imageFile: FileDescriptor,
             val newDimensions: Dimensions,

@@ -13,7 +13,7 @@ class UploadImageInteractor @Inject constructor(
         private val createUploadCredentials: CreateUploadCredentialsInteractor,
         private val repository: ImageRepository,
         @ApplicationContext private val context: Context
-) : BaseInteractor<UploadImageInteractor.Response, UploadImageInteractor.Request>() {
+) : BaseInteractor<UploadImageInteractor.Request, UploadImageInteractor.Response>() {
     companion object {
         private const val DEFAULT_VALUE_FROM_DISCOVERY = false
     }

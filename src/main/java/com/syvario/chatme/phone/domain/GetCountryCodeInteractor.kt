@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class GetCountryCodeInteractor @Inject constructor(
     private val repository: CountryCodeRepository
-): BaseInteractor<String, Either<Failure, CountryCode>>() {
+): BaseInteractor<String, CountryCode>() {
     override suspend fun run(request: String) =
         repository.getCountryCode(request)
 }

@@ -12,6 +12,6 @@ import javax.inject.Inject
  */
 class GetCountryCodesInteractor @Inject constructor(
     private val repository: CountryCodeRepository
-): BaseInteractor<Unit, Either<Failure, List<CountryCode>>>() {
+): BaseInteractor<Unit, List<CountryCode>>() {
     override suspend fun run(request: Unit) = repository.getCountryCodes()
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetDefaultCountryCodeInteractor @Inject constructor(
     private val getCountryCodes: GetCountryCodesInteractor
-) : BaseInteractor<Unit, Either<Failure, CountryCode>>() {
+) : BaseInteractor<Unit, CountryCode>() {
     override suspend fun run(request: Unit): Either<Failure, CountryCode> =
         when (val countryCodes = getCountryCodes(Unit)) {
             is Either.Right ->

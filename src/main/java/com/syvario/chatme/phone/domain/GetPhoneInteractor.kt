@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetPhoneInteractor @Inject constructor(
     private val getCountryCode: GetCountryCodeInteractor
-) : BaseInteractor<GetPhoneInteractor.Request, Either<Failure, Phone>>() {
+) : BaseInteractor<GetPhoneInteractor.Request, Phone>() {
 
     data class Request(val number: String, val countryCodeId: String)
 

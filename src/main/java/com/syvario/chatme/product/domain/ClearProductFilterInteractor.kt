@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ClearProductFilterInteractor @Inject constructor(
     private val saveProductFilter: SaveProductFilterInteractor
 ) :
-    BaseInteractor<ProductFilter, Unit>() {
+    BaseInteractor<Unit, ProductFilter>() {
     /**
      * Clearing means saving ProductFilter.defaultFilter(); the result and any failure come
      * straight from SaveProductFilterInteractor.

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class GetBoundsInteractor @Inject constructor(
     private val repository: ProductRepository
 ) :
-    BaseInteractor<ProductBoundList, GetBoundsInteractor.Request>() {
+    BaseInteractor<GetBoundsInteractor.Request, ProductBoundList>() {
     override suspend fun run(request: Request): Either<Failure, ProductBoundList> {
         with(request) {
             // The when has no else branch, so a new VisualProductType will not compile until it is

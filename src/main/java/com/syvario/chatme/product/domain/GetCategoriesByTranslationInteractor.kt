@@ -14,7 +14,7 @@ import javax.inject.Inject
 class GetCategoriesByTranslationInteractor @Inject constructor(
     private val getCategories: GetCategoriesInteractor,
     categoryFilter: CategoryFilter
-) : BaseInteractor<List<Category>, String>(),
+) : BaseInteractor<String, List<Category>>(),
     CategoryFilter by categoryFilter {
     /**
      * The request string is the filter text; a Left from fetching the categories is passed through

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetCategoriesInteractor @Inject constructor(
     private val repository: CategoryRepository
 ) :
-    BaseInteractor<List<Category>, Unit>() {
+    BaseInteractor<Unit, List<Category>>() {
     /**
      * The request is Unit because there is no input; each run reads the repository's categoryList
      * property again.

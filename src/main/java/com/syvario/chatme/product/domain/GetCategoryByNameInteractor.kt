@@ -12,7 +12,7 @@ import javax.inject.Inject
 class GetCategoryByNameInteractor @Inject constructor(
     private val repository: CategoryRepository
 ) :
-    BaseInteractor<Category, CategoryName>() {
+    BaseInteractor<CategoryName, Category>() {
     /**
      * Calls the CategoryName overload of getCategory; GetCategoryInteractor calls the String
      * overload instead.

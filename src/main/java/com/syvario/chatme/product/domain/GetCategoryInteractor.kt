@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetCategoryInteractor @Inject constructor(
     private val repository: CategoryRepository
 ) :
-    BaseInteractor<Category, String>() {
+    BaseInteractor<String, Category>() {
     /**
      * A plain String request resolves to the String overload of getCategory, not the CategoryName
      * one.

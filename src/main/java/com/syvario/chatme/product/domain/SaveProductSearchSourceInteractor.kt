@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class SaveProductSearchSourceInteractor @Inject constructor(
     private val repository: ProductSearchSourceRepository
-) : BaseInteractor<SourceLinkType, Either<Failure, Unit>>() {
+) : BaseInteractor<SourceLinkType, Unit>() {
 
     /**
      * The repository result is passed through unchanged; no failure is mapped or retried here.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class SubscribeToProductFilterUpdatesInteractor @Inject constructor(
     private val filterRepository: ProductFilterRepository
-) : BaseInteractor<Unit, Either<Failure, Flow<ProductFilter>>>() {
+) : BaseInteractor<Unit, Flow<ProductFilter>>() {
 
     /**
      * This call never returns Left. Errors can only surface while collecting the flow.

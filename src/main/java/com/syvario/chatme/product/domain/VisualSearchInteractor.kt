@@ -15,7 +15,7 @@ import javax.inject.Inject
 class VisualSearchInteractor @Inject constructor(
     private val getProductBoundsInteractor: GetBoundsInteractor,
     private val getProductListInteractor: GetProductListInteractor
-) : BaseInteractor<VisualSearchInteractor.Request, Either<Failure, VisualSearchInteractor.Response>>() {
+) : BaseInteractor<VisualSearchInteractor.Request, VisualSearchInteractor.Response>() {
 
     override suspend fun run(request: Request): Either<Failure, Response> {
         // A bounds failure is returned as is, and no related-product search is attempted.

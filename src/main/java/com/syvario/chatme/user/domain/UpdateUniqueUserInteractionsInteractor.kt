@@ -14,7 +14,7 @@ import kotlin.Unit
  */
 class UpdateUniqueUserInteractionsInteractor @Inject constructor(
     private val userRepository: InteractionsRepository
-) : BaseInteractor<Unit, UpdateUniqueUserInteractionsInteractor.Request>() {
+) : BaseInteractor<UpdateUniqueUserInteractionsInteractor.Request, Unit>() {
 
     data class Request(val interactions: Interactions)
     

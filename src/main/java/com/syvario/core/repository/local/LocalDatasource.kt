@@ -13,8 +13,8 @@ interface LocalDatasource<T : Cachable> {
     val policies: Set<InvalidationPolicy>
 
     // Every policy is evaluated; the item is valid only if all of them agree
-    fun T.isValid(): Boolean =
-        policies.isEmpty() || policies.asSequence().map { it.isValid(this) }.reduce { acc, valid -> acc && valid }
+    fun isValid(item: T): Boolean =
+        policies.isEmpty() || policies.asSequence().map { it.isValid(item) }.reduce { acc, valid -> acc && valid }
 
     /**
      * A null item and an invalid one give different failure messages. The mapper runs only for
@@ -22,7 +22,7 @@ interface LocalDatasource<T : Cachable> {
      */
     fun <S> T?.mapIfValid(mapper: (T)->S): Either<Failure, S> {
         this?.let { cacheableItem ->
-            return if(cacheableItem.isValid())
+            return if(isValid(cacheableItem))
                 mapper(cacheableItem).toRight()
             else
                 Either.Left(Failure.ElementNotFound("invalidated"))

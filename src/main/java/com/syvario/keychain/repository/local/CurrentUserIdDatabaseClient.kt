@@ -17,7 +17,7 @@ class CurrentUserIdDatabaseClient(
 ) : CurrentUserIdDataSource<CurrentUserIdEntity> {
     override fun saveCurrentUserId(userId: String): Either<Failure, Unit> {
         // Returns Right(Unit) unconditionally. The DAO result is not inspected.
-        db.currentUserIdDao().insert(CurrentUserIdEntity(userId = userId))
+        db.currentUserIdDao().insert(CurrentUserIdEntity(currentUserId = userId))
         return Either.Right(Unit)
     }
 

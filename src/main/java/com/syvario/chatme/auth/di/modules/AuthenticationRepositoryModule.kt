@@ -12,11 +12,14 @@ import dagger.Provides
 
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 
 /**
  * Both bindings are singletons, so one endpoint is built for the component's lifetime.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal object AuthenticationRepositoryModule {
 
     @Singleton

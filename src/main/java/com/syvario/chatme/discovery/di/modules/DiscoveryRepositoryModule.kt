@@ -26,11 +26,14 @@ import dagger.Provides
 
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 
 /*
  * Discovery Repository provider module
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DiscoveryRepositoryModule {
     /**
      * The repository pairs the singleton network source with the singleton memory cache, so cached

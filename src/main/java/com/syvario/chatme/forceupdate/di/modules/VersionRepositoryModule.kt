@@ -14,8 +14,11 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 
 @Module
+@InstallIn(SingletonComponent::class)
 object VersionRepositoryModule {
     /**
      * Singleton, so every consumer shares one repository and therefore one minimum-version cache.

@@ -37,7 +37,7 @@ class InfluencerDatabaseClient(
      * callers treat them alike.
      */
     private fun checkInvalidation(entity: InfluencerEntity?): Either<Failure, Influencer> = if (entity != null) {
-        if (entity.isValid()) {
+        if (isValid(entity)) {
             Either.Right(entity.toDomain())
         } else {
             Either.Left(Failure.ElementNotFound("invalidated"))

@@ -21,7 +21,7 @@ class InfluencerMemoryClient(
     override fun getInfluencer(id: String): Either<Failure, Influencer> {
         val influencer = influencers[id]
         return if (influencer != null) {
-            if (influencer.isValid()) {
+            if (isValid(influencer)) {
                 Either.Right(influencer.toDomain())
             } else {
                 Either.Left(Failure.ElementNotFound("invalidated"))

@@ -82,7 +82,7 @@ class InfluencerPostsMemoryClient(override val policies: Set<InvalidationPolicy>
 		influencerPosts[instagramHandler]?.find{
 			it.influencerPost.offset == offset &&
 			it.influencerPost.limit == pageSize
-		}?.takeIf { it.isValid() }?.toDomain()?.toRight()
+		}?.takeIf { isValid(it) }?.toDomain()?.toRight()
 			?: Either.Left(Failure.ElementNotFound("Influencer post not found in Memory datasource"))
 	} else{
 		Either.Left(Failure.ElementNotFound("Influencer post not found in Memory datasource"))

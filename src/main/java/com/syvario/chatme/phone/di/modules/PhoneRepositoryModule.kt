@@ -20,12 +20,15 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 
 /**
  * Supplies the country code repository and its three data sources. Every binding is a singleton,
  * so one database, one memory cache and one API endpoint are shared.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class PhoneRepositoryModule {
 
     /**

@@ -18,7 +18,7 @@ class CountryCodeDataBaseClient(
         val entities = db.countryCodeDao().readCountryCodeList()
         // The stored list only counts when it is non-empty and every entry is still valid
         val validCodes = entities.asSequence()
-            .filter { it.isValid() }
+            .filter { isValid(it) }
             .map { it.toDomain() }
             .toList()
             .takeIf { it.size == entities.size && it.isNotEmpty() }
@@ -32,7 +32,7 @@ class CountryCodeDataBaseClient(
     override fun getCountryCode(id: String): Either<Failure, CountryCode> {
         // A missing row and a row failing isValid both end as ElementNotFound.
         val countryCodeFromDB = db.countryCodeDao().readCountryCode(id)
-            ?.takeIf { it.isValid() }
+            ?.takeIf { isValid(it) }
 
         return if (countryCodeFromDB == null) Either.Left(Failure.ElementNotFound("CountryCode not found on database"))
         else Either.Right(countryCodeFromDB.toDomain())

@@ -15,7 +15,7 @@ class CountryCodeMemoryClient(
         return countryCodes[id]?.let {
             // An entry that is present but fails isValid() is still a failure, just with a
             // different message than a missing id.
-            if (it.isValid()) Either.Right(it.countryCode)
+            if (isValid(it)) Either.Right(it.countryCode)
             else Either.Left(Failure.ElementNotFound("invalidated"))
         } ?: Either.Left(Failure.ElementNotFound("country code not found on Memory datasource"))
     }
@@ -23,7 +23,7 @@ class CountryCodeMemoryClient(
     override fun getCountryCodes(): Either<Failure, List<CountryCode>> {
         // An empty cache is also a miss, so saving an empty list never satisfies this read.
         val values = countryCodes.values.asSequence()
-            .filter { it.isValid() }
+            .filter { isValid(it) }
             .map { it.countryCode }
             .toList()
         // Only a complete, fully valid cache counts as a hit

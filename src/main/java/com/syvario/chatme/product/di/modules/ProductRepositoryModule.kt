@@ -49,8 +49,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object ProductRepositoryModule {
     /**
      * Dagger tells the two ProductLocalDataSource parameters apart only by their type argument

@@ -55,7 +55,7 @@ internal class ZeotapMemoryClient : ZeotapLocalDataSource {
             it
         ).toRight()
     } ?: Failure.ElementNotFound(
-        cause = "Environment not available"
+        reason = "Environment not available"
     ).toLeft()
 
     override fun writeEnvironment(
