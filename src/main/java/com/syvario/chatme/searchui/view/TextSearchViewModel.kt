@@ -41,7 +41,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TextSearchViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getProductFilter: GetProductFilterInteractor,

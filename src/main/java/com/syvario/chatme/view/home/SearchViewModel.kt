@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val deleteSessionInteractor: DeleteSessionInteractor,
     handleSessionExpiresInteractor: HandleSessionExpiresInteractor,

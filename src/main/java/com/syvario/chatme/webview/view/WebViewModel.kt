@@ -6,7 +6,9 @@ import com.syvario.androidbase.extension.default_
 import com.syvario.androidbase.view.BaseViewModel
 import com.syvario.core.utils.isMailScheme
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WebViewModel @Inject constructor(): BaseViewModel() {
     private val localState = MutableLiveData<WebState>().default_(WebState.Empty)
     internal val state: LiveData<WebState> = localState

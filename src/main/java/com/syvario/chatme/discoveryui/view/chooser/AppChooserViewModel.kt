@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 internal class AppChooserViewModel @Inject constructor(
     handleSessionExpiresInteractor: HandleSessionExpiresInteractor,
     backgroundDispatcher: CoroutineDispatcher,

@@ -44,7 +44,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DiscoverySearchViewModel @Inject constructor(
     private val getTags: GetDiscoveryTopicsInteractor,
     private val isNetworkAvailable: IsNetworkAvailableInteractor,

@@ -35,7 +35,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InfluencerPostsViewModel @Inject constructor(
     private val getInfluencerWithBounds: GetInfluencerWithBoundsInteractor,
     private val isNetworkAvailable: IsNetworkAvailableInteractor,

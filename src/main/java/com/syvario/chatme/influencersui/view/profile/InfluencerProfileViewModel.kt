@@ -57,11 +57,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Backs the influencer profile screen: loads the influencer and its posts page by page and
  * exposes them through [state], while one-off events go through [effects].
  */
+@HiltViewModel
 class InfluencerProfileViewModel @Inject constructor(
     private val getInfluencer: GetInfluencerInteractor,
     private val getInfluencerPosts: GetPostsByInfluencerInteractor,

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LandingViewModel @Inject constructor(
     private val userInteractor: GetCurrentUserInteractor,
 ) : BaseViewModel(), Consume by SingletonConsume() {

@@ -52,8 +52,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 @Suppress("TooManyFunctions")
+@HiltViewModel
 class VisualResultsViewModel @Inject constructor(
     private val getProductList: GetProductListInteractor,
     private val visualSearch: VisualSearchInteractor,

@@ -71,7 +71,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ProductResultsViewModel @Inject constructor(
     private val getProducts: GetProductListInteractor,
     private val isNetworkAvailable: IsNetworkAvailableInteractor,

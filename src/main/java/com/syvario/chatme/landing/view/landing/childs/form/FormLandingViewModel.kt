@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FormLandingViewModel @Inject constructor(
 	val createUserInteractor: CreateUserInteractor,
 	backgroundDispatcher: CoroutineDispatcher
