@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unzips each AAR of $1: classes.jar and libs/*.jar into $2, res/ (fixed up for aapt v1) and the
+# Unzips each AAR of $1: classes.jar and libs/*.jar (with their Kotlin module files) into $2, res/ (fixed up for aapt v1) and the
 # manifest into $3/<aar name>/.
 set -euo pipefail
 aars=$1 classes=$2 res=$3
@@ -10,7 +10,14 @@ for aar in "$aars"/*.aar; do
   rm -rf "$out" && mkdir -p "$out"
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$out" 2>/dev/null || true
   for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+    [ -f "$jar" ] || continue
+    unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+    # Kotlin finds top-level functions (lifecycleScope, ViewGroup.children...) through the
+    # META-INF/*.kotlin_module files: keep them, named after the AAR so that none overwrites another.
+    mkdir -p "$classes/META-INF"
+    for module in $(unzip -Z1 "$jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
+      unzip -p "$jar" "$module" > "$classes/META-INF/${name}_$(basename "$module")"
+    done
   done
   rm -rf "$out/classes.jar" "$out/libs"
   if [ -d "$out/res" ]; then

@@ -1,6 +1,7 @@
 package com.syvario.androidbase.extension
 
 import android.content.Context
+import com.syvario.androidbase.BuildConfig
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider

@@ -20,7 +20,7 @@ import kotlin.math.truncate
 private const val VIEW_FACTOR_09 = 0.9
 
 fun Fragment.toast(message: String, length: Int = Toast.LENGTH_SHORT) {
-    lifecycleActivity?.toast(message, length)
+    activity?.toast(message, length)
 }
 
 /**
@@ -66,9 +66,9 @@ fun Fragment.requestPermission(
 fun Fragment.setupToolbar(
     toolbar: Toolbar,
     displayHomeEnabled: Boolean = true,
-    navigationListener: () -> Unit = { lifecycleActivity?.onBackPressed() }
+    navigationListener: () -> Unit = { activity?.onBackPressed() }
 ) {
-    (lifecycleActivity as AppCompatActivity).let { activity ->
+    (activity as AppCompatActivity).let { activity ->
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(displayHomeEnabled)
         toolbar.setNavigationOnClickListener { navigationListener.invoke() }
@@ -76,7 +76,7 @@ fun Fragment.setupToolbar(
 }
 
 inline fun Fragment.withAppCompatActivity(callback: (AppCompatActivity) -> Unit) =
-    (lifecycleActivity as? AppCompatActivity)?.let { callback.invoke(it) }
+    (activity as? AppCompatActivity)?.let { callback.invoke(it) }
 
 val Fragment.screenWidthDp: Int
     get() = resources.configuration.screenWidthDp

@@ -48,24 +48,24 @@ fun RecyclerView.onLimitReachedScrollingDown(
 }
 
 fun RecyclerView.onLimitReached(layoutManager: LinearLayoutManager) = callbackFlow<Unit> {
-    // offer does not suspend the scroll listener, so a signal is dropped when the channel cannot
+    // trySend does not suspend the scroll listener, so a signal is dropped when the channel cannot
     // take it.
-    onLimitReachedScrollingDown(layoutManager, callback = { offer(Unit) })
+    onLimitReachedScrollingDown(layoutManager, callback = { trySend(Unit) })
     awaitClose { onLimitReachedScrollingDown(layoutManager, callback = null) }
 }
 
 fun RecyclerView.onLimitReached(layoutManager: GridLayoutManager) = callbackFlow<Unit> {
-    onLimitReachedScrollingDown(layoutManager, callback = { offer(Unit) })
+    onLimitReachedScrollingDown(layoutManager, callback = { trySend(Unit) })
     awaitClose { onLimitReachedScrollingDown(layoutManager, callback = null) }
 }
 
 fun RecyclerView.onLimitReached(layoutManager: StaggeredGridLayoutManager) = callbackFlow<Unit> {
-    onLimitReachedScrollingDownStaggered(layoutManager, callback = { offer(Unit) })
+    onLimitReachedScrollingDownStaggered(layoutManager, callback = { trySend(Unit) })
     awaitClose { onLimitReachedScrollingDownStaggered(layoutManager, callback = null) }
 }
 
 fun RecyclerView.onScrolled(condition: ((dx: Int, dy: Int) -> Boolean)? = null) = callbackFlow<Unit> {
-    onScrolledContent(callback = { offer(Unit) }, condition)
+    onScrolledContent(callback = { trySend(Unit) }, condition)
     awaitClose { onScrolledContent(callback = null) }
 }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.callbackFlow
 fun AppBarLayout.onScrollingDown(): Flow<Unit> = callbackFlow {
     // Emits on every offset change, whatever the scroll direction; offer drops the emission when
     // the buffer is full.
-    val listener = onScrollingDownCallback { offer(Unit) }
+    val listener = onScrollingDownCallback { trySend(Unit) }
 
     // Keeps the flow open until the collector cancels, then detaches the listener so the layout no
     // longer holds it.

@@ -14,7 +14,7 @@ interface ImagePickerIntentHelper : PermissionHelper {
     fun Fragment.addResolveInfo(intents: List<AppItem>): List<AppItem> {
         // With no activity there is no package manager, so every item maps to an empty list and
         // the result is empty.
-        val packageManager = lifecycleActivity?.packageManager
+        val packageManager = activity?.packageManager
         return intents.flatMap { appItem ->
             packageManager?.queryIntentActivities(appItem.intent, 0)?.map {
                 // Each resolved activity gets its own Intent copy, so the items share no Intent
@@ -68,12 +68,12 @@ interface ImagePickerIntentHelper : PermissionHelper {
     ) {
         val cameraPermissionsGranted = mutableListOf<AppItem>()
         val permissionsFirstTimeGranted = mutableListOf<String>()
-        val allPermissions = getPickImagePermissions() + getCameraPermissions()
+        val allPermissions = pickImagePermissions + cameraPermissions
         // Permission state is read before the request so that
         // saveFirstTimeMultimediaPermissionsGranted can tell which groups were granted during it.
         // A missing context counts as not granted.
-        val pickImagePermission = context?.checkIfPermissionsAreGranted(getPickImagePermissions()) ?: false
-        val cameraPermission = context?.checkIfPermissionsAreGranted(getCameraPermissions()) ?: false
+        val pickImagePermission = context?.checkIfPermissionsAreGranted(pickImagePermissions) ?: false
+        val cameraPermission = context?.checkIfPermissionsAreGranted(cameraPermissions) ?: false
 
         requestAllPermissionsOrElse(allPermissions, {
             saveFirstTimeMultimediaPermissionsGranted(
@@ -176,7 +176,7 @@ interface ImagePickerIntentHelper : PermissionHelper {
      * Return the ImageResults [callback] implementation of the parent activity
      */
     fun Fragment.imageResult(callback: (ImageResults) -> Unit) {
-        (lifecycleActivity as? ImageResults)?.also {
+        (activity as? ImageResults)?.also {
             // Nothing happens if the hosting activity is absent or does not implement
             // ImageResults.
             callback.invoke(it)
@@ -193,9 +193,9 @@ interface ImagePickerIntentHelper : PermissionHelper {
         firstTimePermissionGranted: () -> Unit,
         fallbackError: (() -> Unit)? = null
     ) {
-        val pickImagePermissionsAllowed = context?.checkIfPermissionsAreGranted(getPickImagePermissions()) ?: false
+        val pickImagePermissionsAllowed = context?.checkIfPermissionsAreGranted(pickImagePermissions) ?: false
 
-        requestAllPermissionsOrElse(getPickImagePermissions(), {
+        requestAllPermissionsOrElse(pickImagePermissions, {
             getIntentChooserForGallery(imageRequestCode)?.let {
                 requireActivity().startActivityForResult(it, imageRequestCode)
             }
@@ -222,7 +222,7 @@ interface ImagePickerIntentHelper : PermissionHelper {
      * If one of the two is not allowed, it is showed only Camera or Gallery Intent
      */
     fun Fragment.pickMedia(imageRequestCode: Int, fallbackError: (() -> Unit)? = null) {
-        requestAllPermissionsOrElse(getPickImagePermissions() + getCameraPermissions(), {
+        requestAllPermissionsOrElse(pickImagePermissions + cameraPermissions, {
             galleryAndCameraIntent(imageRequestCode)?.also {
                 requireActivity().startActivityForResult(it, imageRequestCode)
             }
@@ -243,9 +243,9 @@ interface ImagePickerIntentHelper : PermissionHelper {
         firstTimePermissionGranted: () -> Unit,
         fallbackError: (() -> Unit)? = null
     ) {
-        val cameraPermissionsAllowed = context?.checkIfPermissionsAreGranted(getCameraPermissions()) ?: false
+        val cameraPermissionsAllowed = context?.checkIfPermissionsAreGranted(cameraPermissions) ?: false
 
-        requestAllPermissionsOrElse(getCameraPermissions(), {
+        requestAllPermissionsOrElse(cameraPermissions, {
             getIntentChooserForCamera(imageRequestCode)?.also {
                 requireActivity().startActivityForResult(it, imageRequestCode)
             }
@@ -290,13 +290,13 @@ interface ImagePickerIntentHelper : PermissionHelper {
     ) {
         if (!pickImagePermissionsAllowed) {
             // A group is recorded only if it was missing at the start and is granted now.
-            context?.checkIfPermissionsAreGranted(getPickImagePermissions()) {
-                permissionsToSave.addAll(getPickImagePermissions())
+            context?.checkIfPermissionsAreGranted(pickImagePermissions) {
+                permissionsToSave.addAll(pickImagePermissions)
             }
         }
         if (!cameraPermissionsAllowed) {
-            context?.checkIfPermissionsAreGranted(getCameraPermissions()) {
-                permissionsToSave.addAll(getCameraPermissions())
+            context?.checkIfPermissionsAreGranted(cameraPermissions) {
+                permissionsToSave.addAll(cameraPermissions)
             }
         }
     }
@@ -306,10 +306,10 @@ interface ImagePickerIntentHelper : PermissionHelper {
      */
     private fun List<String>.onlyCameraNotGranted(): Boolean =
         contains(Manifest.permission.CAMERA) &&
-                !containsAll(getPickImagePermissions())
+                !containsAll(pickImagePermissions)
 
     private fun List<String>.onlyGalleryNotGranted(): Boolean =
-        containsAll(getPickImagePermissions()) &&
+        containsAll(pickImagePermissions) &&
                 !contains(Manifest.permission.CAMERA) &&
                 !contains(Manifest.permission.READ_EXTERNAL_STORAGE)
 

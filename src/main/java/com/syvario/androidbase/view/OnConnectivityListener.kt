@@ -21,7 +21,7 @@ class OnConnectivityListener : ConnectivityListener {
             // Fires only when the stored state is DISCONNECTED and the network is available,
             // passing that old DISCONNECTED state.
             if (lifecycle.currentState != Lifecycle.State.DESTROYED &&
-                lastConnectionState == ConnectivityState.DISCONNECTED && networkManager.isNetworkAvailable()
+                lastConnectionState == ConnectivityState.DISCONNECTED && networkManager.isNetworkAvailable
             ) {
                 onNetworkRestored?.invoke(lastConnectionState)
             }

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import com.syvario.components.button.ButtonCircular
 
 interface CardViewController<T> {
-    fun T.getStartButtonView(): ButtonCircular
+    val T.startButtonView: ButtonCircular
     fun T.initAnimation()
     fun T.setAnimationTimeDelay(delay: Int)
     fun T.setStartButtonIconResource(@DrawableRes resId: Int)
@@ -18,6 +18,6 @@ interface CardViewController<T> {
      * implementing scope.
      */
     infix fun T.onStartButtonClick(f: () -> Unit) {
-        getStartButtonView().setOnClickOnButton { f() }
+        startButtonView.onClickOnButton = { f() }
     }
 }

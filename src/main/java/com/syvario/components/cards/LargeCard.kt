@@ -10,7 +10,7 @@ import com.syvario.utils.applyAndRecycle
 import com.syvario.utils.gone
 import com.syvario.utils.setImageUrlFitWidth
 import com.syvario.utils.visible
-import kotlinx.android.synthetic.main.card_large.view.*
+import com.syvario.components.databinding.CardLargeBinding
 
 class LargeCard @JvmOverloads constructor(
     context: Context,
@@ -185,3 +185,10 @@ class LargeCard @JvmOverloads constructor(
         )
     }
 }
+
+// Views of the inflated card_large layout (what the kotlinx synthetic import gave).
+private val LargeCard.checkBox get() = CardLargeBinding.bind(this).checkBox
+private val LargeCard.leftButton get() = CardLargeBinding.bind(this).leftButton
+private val LargeCard.rightButton get() = CardLargeBinding.bind(this).rightButton
+private val LargeCard.topCaptionIcon get() = CardLargeBinding.bind(this).topCaptionIcon
+private val LargeCard.warningMessage get() = CardLargeBinding.bind(this).warningMessage

@@ -16,7 +16,7 @@ class SmallCardViewController : CardViewController<SmallCard> {
         // getDrawable can return null. In that case the current icon is left unchanged.
         val drawable = ContextCompat.getDrawable(startButtonView.context, resId)
         drawable?.let {
-            startButtonView.setIcon(it)
+            startButtonView.icon = it
         }
     }
 
@@ -26,11 +26,11 @@ class SmallCardViewController : CardViewController<SmallCard> {
 
     override fun SmallCard.setAnimationTimeDelay(delay: Int) {
         // The delay is passed on as milliseconds.
-        startButtonView.setAnimationDelayInMillis(delay)
+        startButtonView.animationDelayInMillis = delay
     }
 
     override fun SmallCard.setStartButtonText(text: String) {
-        startButtonView.setText(text)
+        startButtonView.text = text
     }
 
     override fun SmallCard.cancelAnimation() {

@@ -12,18 +12,17 @@ import com.syvario.utils.visible
  */
 interface TopCaptionViewController<in T> {
 
-    fun T.getTopCaptionView(): View
-    fun T.getTopCaptionText(): String
-    fun T.setTopCaptionText(text: String)
+    val T.topCaptionView: View
+    var T.topCaptionText: String
     fun T.setTopCaptionIconResource(@DrawableRes res: Int)
 
-    fun T.showTopCaption() = getTopCaptionView().visible()
-    fun T.hideTopCaption() = getTopCaptionView().gone()
+    fun T.showTopCaption() = topCaptionView.visible()
+    fun T.hideTopCaption() = topCaptionView.gone()
 
     /**
      * Replaces any click listener already set on the caption view.
      */
-    fun T.onTopCaptionClick(f: () -> Unit) = getTopCaptionView().setOnClickListener {
+    fun T.onTopCaptionClick(f: () -> Unit) = topCaptionView.setOnClickListener {
         f.invoke()
     }
 

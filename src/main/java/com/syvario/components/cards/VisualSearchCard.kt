@@ -14,9 +14,10 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.syvario.components.R
 import com.syvario.components.databinding.CardVisualSearchBinding
 import com.syvario.components.images.ImageBoundsAnimated
-import com.syvario.utils.DispatchAnimationStatus
+import com.syvario.androidbase.utils.animation.DispatchAnimationStatus
 import com.syvario.utils.GuidedPointerController
 import com.syvario.utils.applyAndRecycle
+import com.syvario.utils.setImageUrl
 
 class VisualSearchCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -66,7 +67,7 @@ class VisualSearchCard @JvmOverloads constructor(
     }
 
 
-    data class Data(val imageUrl: String = "", var icon:Int = defaultIcon, val bounds: List<GuidedPointerController.Bound> = listOf(), val onLoadFailed: ((GlideException?) -> Unit?)? = null, val onResourceReady: ((Bitmap?) -> Unit?)? = null, val onLoadSuccess: (() -> Unit?)? = null)
+    data class Data(val imageUrl: String = "", var icon:Int = defaultIcon, val bounds: List<GuidedPointerController.Bound> = listOf(), val onLoadFailed: ((GlideException) -> Unit)? = null, val onResourceReady: ((Bitmap) -> Unit)? = null, val onLoadSuccess: (() -> Unit)? = null)
     var data: Data = Data()
         set(value) {
             /**
@@ -104,12 +105,12 @@ class VisualSearchCard @JvmOverloads constructor(
 
             val startButtonText = getString(R.styleable.VisualSearchCard_visualSearchCard_start_actionbutton_text)
             if (startButtonText != null) {
-                this@VisualSearchCard.setStartButtonText(this@VisualSearchCard, startButtonText)
+                this@VisualSearchCard.setStartButtonText(startButtonText)
             }
 
             // When the attribute is absent, the default icon is still applied.
             val actionBtnIcon = getResourceId(R.styleable.VisualSearchCard_visualSearchCard_start_actionbutton_icon, DEFAULT_START_BUTTON_ICON)
-            this@VisualSearchCard.setStartButtonIconResource(this@VisualSearchCard, actionBtnIcon)
+            this@VisualSearchCard.setStartButtonIconResource(actionBtnIcon)
         }
     }
 
@@ -129,47 +130,47 @@ class VisualSearchCard @JvmOverloads constructor(
      * Instrumental functions *
      * ************************/
     fun initBounds() {
-        this.cancelAnimation(this)
+        this.cancelAnimation()
         binding.imageLayout.initializePoints()
     }
 
     fun animateAll() {
         // Starts only from NoInit, so repeated calls do nothing until the status returns to
         // NoInit.
-        if (binding.imageLayout.isAnimationHandled() == DispatchAnimationStatus.NoInit) {
-            binding.imageLayout.setAnimationHandled(DispatchAnimationStatus.InProgress)
+        if (binding.imageLayout.isAnimationHandled == DispatchAnimationStatus.NoInit) {
+            binding.imageLayout.isAnimationHandled = DispatchAnimationStatus.InProgress
             initAnimationTime = System.currentTimeMillis()
-            this.initAnimation(this)
+            this.initAnimation()
         }
     }
 
     fun cancelAnimationOnWaitingInternal() {
-        if (binding.imageLayout.isAnimationHandled() != DispatchAnimationStatus.NoInit) {
+        if (binding.imageLayout.isAnimationHandled != DispatchAnimationStatus.NoInit) {
             val diffTime = System.currentTimeMillis() - this.initAnimationTime
             // Cancels only if 1 to 999 ms have passed since animateAll started. For example, a
             // start at 5000 and a call at 5400 gives 400 and cancels, while a call at 6000 gives
             // 1000 and does nothing. A difference of 0 is also skipped.
             if (diffTime < ANIMATION_CANCELABLE_INTERVAL && diffTime >= 1) {
-                this.cancelAnimation(this)
+                this.cancelAnimation()
                 // With the start time at 0, any later difference is far past the window until
                 // animateAll runs again.
                 this.initAnimationTime = 0
-                binding.imageLayout.setAnimationHandled(DispatchAnimationStatus.NoInit)
+                binding.imageLayout.isAnimationHandled = DispatchAnimationStatus.NoInit
             }
         }
     }
     fun resetAnimationStatus() {
-        this.cancelAnimation(this)
+        this.cancelAnimation()
         binding.imageLayout.resetAnimationStatus()
     }
 
     fun check() {
-        this.expandButton(this)
+        this.expandButton()
         binding.imageLayout.showPoints()
     }
 
     fun unCheck() {
-        this.collapseButton(this)
+        this.collapseButton()
         binding.imageLayout.hidePoints()
     }
 

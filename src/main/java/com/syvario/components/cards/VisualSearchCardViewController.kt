@@ -22,7 +22,7 @@ class VisualSearchCardViewController : CardViewController<VisualSearchCard> {
     override fun VisualSearchCard.setStartButtonIconResource(resId: Int) {
         // If no drawable comes back for resId, the current icon stays as it is.
         ContextCompat.getDrawable(this.startButtonView.context, resId)?.let {
-            this.startButtonView.setIcon(it)
+            this.startButtonView.icon = it
         }
     }
 
@@ -33,11 +33,11 @@ class VisualSearchCardViewController : CardViewController<VisualSearchCard> {
     }
 
     override fun VisualSearchCard.setAnimationTimeDelay(delay: Int) {
-        this.startButtonView.setAnimationDelayInMillis(delay)
+        this.startButtonView.animationDelayInMillis = delay
     }
 
     override fun VisualSearchCard.setStartButtonText(text: String) {
-        this.startButtonView.setText(text)
+        this.startButtonView.text = text
     }
 
     override fun VisualSearchCard.cancelAnimation() {

@@ -199,9 +199,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     )
 
     data class Coordinates(
-        @FloatRange(MIN_AXIS, MAX_AXIS)
+        @FloatRange(from = MIN_AXIS, to = MAX_AXIS)
         val horizontalAxis: Float = 0f,
-        @FloatRange(MIN_AXIS, MAX_AXIS)
+        @FloatRange(from = MIN_AXIS, to = MAX_AXIS)
         val verticalAxis: Float = 0f
     ) {
         companion object {

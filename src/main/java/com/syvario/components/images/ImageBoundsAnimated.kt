@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.syvario.components.R
 import com.syvario.components.databinding.LayoutImageBoundsAnimatedBinding
 import com.syvario.components.expandablePointer.ExpandablePointerView
-import com.syvario.utils.DispatchAnimationStatus
+import com.syvario.androidbase.utils.animation.DispatchAnimationStatus
 import com.syvario.utils.GuidedPointerController
 import com.syvario.utils.PointListener
 import com.syvario.utils.PointUtil
@@ -89,7 +89,7 @@ class ImageBoundsAnimated @JvmOverloads constructor(
         // getOrNull skips a pointer that has no animator at the same index.
         pointers.forEachIndexed { index, it ->
             globalAnimator.getOrNull(index)?.let { animators ->
-                animators.target = it
+                animators.setTarget(it)
                 animators.start()
             }
         }
@@ -102,7 +102,7 @@ class ImageBoundsAnimated @JvmOverloads constructor(
         pointers.forEachIndexed { index, it ->
             if (it.alpha != VIEW_VISIBLE) {
                 fadeInAnimator.getOrNull(index)?.let { animators ->
-                    animators.target = it
+                    animators.setTarget(it)
                     animators.start()
                 }
             }
@@ -115,7 +115,7 @@ class ImageBoundsAnimated @JvmOverloads constructor(
         pointers.forEachIndexed { index, it ->
             if (it.alpha != VIEW_NO_VISIBLE) {
                 fadeOutAnimator.getOrNull(index)?.let { animators ->
-                    animators.target = it
+                    animators.setTarget(it)
                     animators.start()
                 }
             }

@@ -95,9 +95,9 @@ class ImageList @JvmOverloads constructor(
     }
 
     var footer: ButtonOrCaptionFooter.Footer
-        get() = findViewById<ButtonOrCaptionFooter>(R.id.footerView).getFooter()
+        get() = findViewById<ButtonOrCaptionFooter>(R.id.footerView).footer
         set(value) {
-            findViewById<ButtonOrCaptionFooter>(R.id.footerView).setFooter(value)
+            findViewById<ButtonOrCaptionFooter>(R.id.footerView).footer = value
         }
 
     // Helpers

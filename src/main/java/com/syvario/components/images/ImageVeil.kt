@@ -42,7 +42,7 @@ class ImageVeil @JvmOverloads constructor(
     var data: Data = Data()
         set(value) {
             image.setImageUrl(url = value.imageUrl,
-                    placeHolder = value.placeHolder,
+                    placeholder = value.placeHolder,
                     error = value.error,
                     onLoadFailed = value.onLoadFailed,
                     onLoadSuccess = value.onLoadSuccess,

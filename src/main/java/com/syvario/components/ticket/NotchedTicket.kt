@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.syvario.components.R
 import com.syvario.utils.applyAndRecycle
-import kotlinx.android.synthetic.main.notched_ticket.view.*
+import com.syvario.components.databinding.NotchedTicketBinding
 
 class NotchedTicket @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : Ticket(context, attrs, defStyleAttr) {
 
@@ -51,3 +51,8 @@ class NotchedTicket @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 }
+
+// Views of the inflated notched_ticket layout (what the kotlinx synthetic import gave).
+private val NotchedTicket.roundedCornerViewBottom get() = NotchedTicketBinding.bind(this).roundedCornerViewBottom
+private val NotchedTicket.roundedCornerViewTop get() = NotchedTicketBinding.bind(this).roundedCornerViewTop
+private val NotchedTicket.separator get() = NotchedTicketBinding.bind(this).separator

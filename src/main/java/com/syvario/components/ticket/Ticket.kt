@@ -64,8 +64,8 @@ abstract class Ticket @JvmOverloads constructor(context: Context, attrs: Attribu
             if(descriptionClickableLinks) LinkifyCompat.addLinks(ticketDescription, Linkify.WEB_URLS)
         }
     var userName: String
-        get() = ticketUserSummary.getTitle()
-        set(value) { ticketUserSummary.setTitle(value)}
+        get() = ticketUserSummary.title
+        set(value) { ticketUserSummary.title = value }
     var location: String
         get() = ticketLocation.text.toString()
         set(value){ ticketLocation.text = value}
@@ -93,7 +93,7 @@ abstract class Ticket @JvmOverloads constructor(context: Context, attrs: Attribu
             // cleared.
             if(value == null) return
             field = value
-            ticketUserSummary.setSubtitle(UserSummary.Subtitle.PhoneNumber(value))
+            ticketUserSummary.subtitle = UserSummary.Subtitle.PhoneNumber(value)
         }
 
     // Set Field to only receive a ticket discount summary

@@ -14,7 +14,7 @@ import com.syvario.utils.gone
 import com.syvario.utils.setCircularImageResource
 import com.syvario.utils.setCircularImageUrl
 import com.syvario.utils.visible
-import kotlinx.android.synthetic.main.avatar.view.*
+import com.syvario.components.databinding.AvatarBinding
 
 class Avatar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                        defStyleAttr: Int = R.attr.AvatarStyle, defStyleRes: Int = 0)
@@ -121,3 +121,7 @@ class Avatar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
       .reduce { acc, i -> acc + i }
   }
 }
+
+// Views of the inflated avatar layout (what the kotlinx synthetic import gave).
+private val Avatar.avatar get() = AvatarBinding.bind(this).avatar
+private val Avatar.initialsView get() = AvatarBinding.bind(this).initialsView

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.syvario.components.R
 import com.syvario.utils.applyAndRecycle
-import kotlinx.android.synthetic.main.item_header.view.*
+import com.syvario.components.databinding.ItemHeaderBinding
 
 class HeaderItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                            defStyleAttr: Int = R.attr.HeaderItemStyle, defStyleRes: Int = 0)
@@ -41,3 +41,7 @@ class HeaderItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
       subtitleView.text = value
     }
 }
+
+// Views of the inflated item_header layout (what the kotlinx synthetic import gave).
+private val HeaderItem.subtitleView get() = ItemHeaderBinding.bind(this).subtitleView
+private val HeaderItem.titleView get() = ItemHeaderBinding.bind(this).titleView

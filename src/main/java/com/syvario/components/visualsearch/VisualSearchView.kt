@@ -118,11 +118,11 @@ class VisualSearchView @JvmOverloads constructor(
     }
 
     fun collapseAllPointers() {
-        pointers.forEach { if (it.isExpanded()) it.collapse() }
+        pointers.forEach { if (it.isExpanded) it.collapse() }
     }
 
     fun expandAllPointers() {
-        pointers.forEach { if (it.isCollapsed()) it.expand() }
+        pointers.forEach { if (it.isCollapsed) it.expand() }
     }
 
     fun removeAllPointers() {
@@ -163,7 +163,7 @@ class VisualSearchView @JvmOverloads constructor(
             // The bitmap's own size replaces the placeholder size from loadDefaultSize.
             // renderPoints comes before setupDefaultExpandedPointer so the pointer list can be
             // indexed.
-            imageView.setImageUrl(data.url, success = { bitmap ->
+            imageView.setImageUrl(data.url, onResourceReady = { bitmap ->
                 rootLayout.setHeight(bitmap.height)
                 imageView.setHeight(bitmap.height)
                 imageView.setWidth(bitmap.width)
@@ -189,7 +189,7 @@ class VisualSearchView @JvmOverloads constructor(
         // becomes the pointer expanded on the next image load. indexOf gives -1 when the view is
         // not tracked.
         data.defaultExpandedIndex = index
-        listener?.invoke(id, index, view.getData().getPoint().getCenter())
+        listener?.invoke(id, index, view.data.point.center)
     }
 
     internal fun setupDefaultExpandedPointer() {
@@ -210,7 +210,7 @@ class VisualSearchView @JvmOverloads constructor(
      * Apply current [pointerClickLocked] into every expandable pointer in the pointer list
      * */
     private fun updatePointersClickableState() {
-        pointers.forEach { it.setClickLocked(pointerClickLocked) }
+        pointers.forEach { it.clickLocked = pointerClickLocked }
     }
 
     /**

@@ -15,7 +15,7 @@ import com.syvario.utils.buildTextWatcherChangeListener
 import com.syvario.utils.dpToPixel
 import com.syvario.utils.gone
 import com.syvario.utils.visible
-import kotlinx.android.synthetic.main.phoneinput.view.*
+import com.syvario.components.databinding.PhoneinputBinding
 
 class PhoneInput @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -140,3 +140,10 @@ class PhoneInput @JvmOverloads constructor(
         setIsEditable(editable)
     }
 }
+
+// Views of the inflated phoneinput layout (what the kotlinx synthetic import gave).
+private val PhoneInput.countryCode get() = PhoneinputBinding.bind(getChildAt(0)).countryCode
+private val PhoneInput.errorMessageTextView get() = PhoneinputBinding.bind(getChildAt(0)).errorMessageTextView
+private val PhoneInput.helperTextView get() = PhoneinputBinding.bind(getChildAt(0)).helperTextView
+private val PhoneInput.phoneNumberContainer get() = PhoneinputBinding.bind(getChildAt(0)).phoneNumberContainer
+private val PhoneInput.phoneNumberTextView get() = PhoneinputBinding.bind(getChildAt(0)).phoneNumberTextView

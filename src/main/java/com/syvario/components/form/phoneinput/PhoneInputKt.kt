@@ -3,7 +3,7 @@ package com.syvario.components.form.phoneinput
 /**
  * -1 is the sentinel for no length limit.
  */
-private const val DEFAULT_LENGTH = -1
+internal const val DEFAULT_LENGTH = -1
 /**
  * Value is in dp. It is the base start padding before the phone code width is added.
  */

@@ -32,7 +32,7 @@ class ImageCarousel @JvmOverloads constructor(
     var timerDelayInSeconds = NO_TIMER
         set(delayInSecond) {
             field = delayInSecond
-            findViewById<AutoScrollableRecyclerView>(R.id.imageCarousel).setTimerDelayInMs(delayInSecond.toMs())
+            findViewById<AutoScrollableRecyclerView>(R.id.imageCarousel).timerDelayInMs = delayInSecond.toMs()
         }
     var onImageClick: ((Int) -> Unit)? = null
     var onItemShow: ((Image, View?, List<View>) -> Unit)? = null

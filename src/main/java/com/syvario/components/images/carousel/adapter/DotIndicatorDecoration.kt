@@ -19,7 +19,7 @@ class DotIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private val selectedColor: Int = ContextCompat.getColor(context, R.color.white)
     private val unselectedColor: Int = ContextCompat.getColor(context, R.color.color_white_alpha_50)
-    private val radius: Float = dpToPixel(3)
+    private val radius: Float = dpToPixel(3).toFloat()
     /**
      * Centre-to-centre spacing: one dot diameter plus an 8dp gap.
      */

@@ -1,0 +1,4 @@
+package com.syvario.components.images.carousel
+
+/** Address of one carousel image. */
+data class ImageUrl(val value: String)
