@@ -17,5 +17,5 @@ done
 rm -rf "$gen" && mkdir -p "$gen" "$(dirname "$apk")"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" -S "$root/src/main/res-data" "${args[@]}" \
   --extra-packages "$packages" -J "$gen" -F "$apk"

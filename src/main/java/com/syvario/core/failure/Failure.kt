@@ -22,7 +22,8 @@ abstract class Failure(
         override val exception: Exception? = null
     ) : Failure(reason, exception)
 
-    data class GenericFailure(
+    /** Open: features name their own generic failures (e.g. a wrong image format) by subclassing it. */
+    open class GenericFailure(
         override val reason: String = "",
         override val exception: Exception? = null
     ) : Failure(reason, exception)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Deserialization needs fallback; key may be absent or null.
  */
 @Serializable
-internal class InternationalizationApiModel(
+class InternationalizationApiModel(
     val fallback: String,
     val key: String?,
 )

@@ -5,3 +5,7 @@ package com.syvario.core.utils
  */
 val NetworkManager.isNetworkAvailable: Boolean
     get() = connectionState.value == ConnectivityState.CONNECTED
+
+/** The same check in function form, as the API clients call it. */
+@JvmName("checkNetworkAvailable")
+fun NetworkManager.isNetworkAvailable(): Boolean = isNetworkAvailable

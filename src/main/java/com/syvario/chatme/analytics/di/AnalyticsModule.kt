@@ -26,11 +26,14 @@ import com.syvario.keychain.domain.ReadUUIDInteractor
 import com.syvario.network.client.ApiClientBuilder
 
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Named
 import javax.inject.Singleton
 
 @dagger.Module
+@InstallIn(SingletonComponent::class)
 object AnalyticsModule {
 
     @Provides

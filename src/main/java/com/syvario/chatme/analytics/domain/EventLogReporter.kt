@@ -4,7 +4,14 @@ import com.syvario.chatme.analytics.model.Event
 import com.syvario.logging.Logger
 
 // Counter appended to each logged generic event
+/**
+ * Public top-level variable, so any code in this module can read or change it.
+ */
 var dummyCounter: Int = 0
+
+/** The counter's current value, as the reporters append it to their log lines. */
+@JvmName("readDummyCounter")
+fun getDummyCounter(): Int = dummyCounter
 
 /**
  * Logs analytics events through [Logger].

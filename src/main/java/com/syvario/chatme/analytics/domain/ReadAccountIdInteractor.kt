@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class ReadAccountIdInteractor @Inject constructor(
     private val repository: SyteRepository
-) : BaseInteractor() {
+) : BaseInteractor<Unit, AccountId>() {
 
     override suspend fun run(request: Unit): Either<Failure, AccountId> {
         return repository.requestAccountId()

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class ReadEnvironmentInteractor @Inject constructor(
     private val repository: ZeotapRepository
-) : BaseInteractor() {
+) : BaseInteractor<Unit, Environment>() {
 
     override suspend fun run(request: Unit): Either<Failure, Environment> {
         return repository.requestEnvironment()

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class ReadGDPRConsentInteractor @Inject constructor(
     private val repository: ZeotapRepository
-) : BaseInteractor() {
+) : BaseInteractor<Unit, GDPRConsent>() {
 
     override suspend fun run(request: Unit): Either<Failure, GDPRConsent> {
         return repository.requestGDPRConsent()

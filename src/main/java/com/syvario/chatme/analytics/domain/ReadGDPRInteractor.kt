@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class ReadGDPRInteractor @Inject constructor(
     private val repository: ZeotapRepository
-) : BaseInteractor() {
+) : BaseInteractor<Unit, GDPR>() {
 
     override suspend fun run(request: Unit): Either<Failure, GDPR> {
         return repository.requestGDPR()

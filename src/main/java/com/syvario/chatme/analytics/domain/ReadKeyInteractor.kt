@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class ReadKeyInteractor @Inject constructor(
     private val repository: ZeotapRepository
-) : BaseInteractor() {
+) : BaseInteractor<Unit, Key>() {
 
     override suspend fun run(request: Unit): Either<Failure, Key> {
         return repository.requestKey()

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class ReadMaidInteractor @Inject constructor(
     private val repository: ZeotapRepository
-) : BaseInteractor() {
+) : BaseInteractor<Unit, Maid>() {
 
     override suspend fun run(request: Unit): Either<Failure, Maid> {
         return repository.requestMaid()

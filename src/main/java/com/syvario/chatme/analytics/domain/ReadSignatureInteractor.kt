@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class ReadSignatureInteractor @Inject constructor(
     private val repository: SyteRepository
-) : BaseInteractor() {
+) : BaseInteractor<Unit, Signature>() {
 
     override suspend fun run(request: Unit): Either<Failure, Signature> {
         return repository.requestSignature()

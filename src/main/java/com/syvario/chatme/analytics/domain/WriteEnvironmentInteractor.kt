@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class WriteEnvironmentInteractor @Inject constructor(
     private val repository: ZeotapRepository
-) : BaseInteractor() {
+) : BaseInteractor<Environment, Unit>() {
 
     override suspend fun run(request: Environment): Either<Failure, Unit> {
         return repository.createEnvironment(request)

@@ -25,7 +25,7 @@ class CleverTapReporter @Inject constructor(
     /**
      * Builds up across setProperty calls and is cleared only when a user id arrives.
      */
-    private var profile = mutableMapOf<String, String>()
+    private var profile = mutableMapOf<String, Any>()
     override var optOut = false
 
     override fun sendEvent(event: Event) {

@@ -3,7 +3,7 @@ package com.syvario.chatme.analytics.model
 /**
  * Each constant carries its capitalised label in value, separate from name.
  */
-internal enum class ChipName(val value: String) {
+enum class ChipName(val value: String) {
     INFLUENCERS("Influencers"),
     PRODUCTS("Products"),
     INSPIRATIONAL("Inspirational")

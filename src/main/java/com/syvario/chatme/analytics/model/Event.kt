@@ -903,3 +903,9 @@ sealed class Event(val name: String, open val params: Map<Parameter, Any?>) {
     }
     // endregion
 }
+
+/** The event value of a style gender, e.g. "female". */
+private fun styleGenderName(styleGender: StyleGender) = styleGender.value
+
+/** The event value of an influencer style, e.g. "boho". */
+private fun influencerStyleName(influencerStyle: InfluencerStyle) = influencerStyle.value

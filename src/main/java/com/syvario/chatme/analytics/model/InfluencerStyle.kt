@@ -1,6 +1,6 @@
 package com.syvario.chatme.analytics.model
 
-internal enum class InfluencerStyle(val value: String) {
+enum class InfluencerStyle(val value: String) {
     ALTERNATIVE("alternative"),
     BOHO("boho"),
     CASUAL("casual"),

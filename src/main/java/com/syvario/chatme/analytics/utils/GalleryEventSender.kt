@@ -15,11 +15,11 @@ internal interface GalleryEventSender {
      * Permission events carry only the page name, while open events also carry a search type.
      */
     fun <T : PageName> ScreenName<T>.sendGrantedCameraPermissionEvent() {
-        AnalyticsHub.sendEvent(Event.BH2Event.GrantedCameraPermission(pageName = this.pageName))
+        AnalyticsHub.sendEvent(Event.BH2Event.GrantedCameraPermission(location = this.pageName))
     }
 
     fun <T : PageName> ScreenName<T>.sendGrantedGalleryPermissionEvent() {
-        AnalyticsHub.sendEvent(Event.BH2Event.GrantedGalleryPermission(pageName = this.pageName))
+        AnalyticsHub.sendEvent(Event.BH2Event.GrantedGalleryPermission(location = this.pageName))
     }
 
     /**
@@ -27,14 +27,14 @@ internal interface GalleryEventSender {
      */
     fun <T : PageName> ScreenName<T>.sendOpenCameraEvent() {
         AnalyticsHub.sendEvent(Event.BH2Event.OpenCamera(
-                pageName = this.pageName,
+                location = this.pageName,
                 searchType = SearchType.VISUAL
         ))
     }
 
     fun <T : PageName> ScreenName<T>.sendOpenGalleryEvent() {
         AnalyticsHub.sendEvent(Event.BH2Event.OpenGallery(
-                pageName = this.pageName,
+                location = this.pageName,
                 searchType = SearchType.VISUAL
         ))
     }

@@ -9,7 +9,7 @@ import com.syvario.core.functional.Either
 /**
  * Each call returns Either: Failure on error, otherwise the result value.
  */
-internal interface AuthenticationRepository {
+interface AuthenticationRepository {
 
     fun requestOneTimePassword(request: RequestOneTimePasswordInteractor.Request): Either<Failure, Unit>
     fun createAppToken(request: CreateAppTokenInteractor.Request): Either<Failure, String>

@@ -1,7 +1,7 @@
 package com.syvario.chatme.di.modules
 
 import android.content.Context
-import com.syvario.androidbase.utils.getResolveImageSizeDensityScale
+import com.syvario.androidbase.utils.resolveImageSizeDensityScale
 import com.syvario.core.model.ImageSizeDensity
 import dagger.Module
 import dagger.Provides
@@ -24,7 +24,7 @@ class ApplicationModule {
 
     @Provides
     fun provideImageScale(@ApplicationContext context: Context):ImageSizeDensity {
-        return context.getResolveImageSizeDensityScale()
+        return context.resolveImageSizeDensityScale
     }
 
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class GetDiscoveryImageSearchesInteractor @Inject constructor(
     private val repository: DiscoveryImageSearchesRepository
-) : BaseInteractor(), Pagination by IncrementalPagination<DiscoveryImageSearchResponse>() {
+) : BaseInteractor<GetDiscoveryImageSearchesInteractor.Request, DiscoveryImageSearchResponse>(), Pagination<DiscoveryImageSearchResponse> by IncrementalPagination() {
 
     /**
      * Only pagination has a default, so callers must always supply a search and a size.

@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class GetDiscoveryTopicsInteractor @Inject constructor(
     private val repository: DiscoveryTopicsRepository
-) : BaseInteractor(), Pagination by IncrementalPagination<DiscoveryTopicsResponse>() {
+) : BaseInteractor<GetDiscoveryTopicsInteractor.Request, DiscoveryTopicsResponse>(), Pagination<DiscoveryTopicsResponse> by IncrementalPagination() {
 
     data class Request(val paginationParams: PaginationParams = PaginationParams.default())
 

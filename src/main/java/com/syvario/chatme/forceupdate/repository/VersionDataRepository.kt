@@ -47,5 +47,5 @@ class VersionDataRepository(
     /**
      * Get android current app version.
      */
-    override fun getCurrentVersion(): Either<Failure, Int> = androidLocalDataSource.getVersionCode().toRight()
+    override fun getCurrentVersion(): Either<Failure, Int> = androidLocalDataSource.versionCode.toRight()
 }

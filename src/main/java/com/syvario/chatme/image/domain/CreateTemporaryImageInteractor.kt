@@ -28,7 +28,7 @@ class CreateTemporaryImageInteractor @Inject constructor(
         return withContext(Dispatchers.Main) {
             val imageResponse =
                     getImageType(GetImageTypeInteractor.Request(request.imageUri))
-                            .rightFlatMap {
+                            .flatMap {
                                 // The resize runs only if the image type was found. The type value
                                 // itself is not passed on.
                                 resizeImage(ResizeImageInteractor.Request(request.imageFile.fileDescriptor, Dimensions(MAX_WIDTH, MAX_HEIGHT), request.orientation))
@@ -36,7 +36,7 @@ class CreateTemporaryImageInteractor @Inject constructor(
 
             // The descriptor is closed only after a successful resize, once it has been read and
             // before saving.
-            imageResponse.rightFlatMap {
+            imageResponse.flatMap {
                 request.imageFile.close()
                 repository.saveImage(it)
             }

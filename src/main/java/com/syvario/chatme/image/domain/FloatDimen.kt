@@ -1,6 +1,6 @@
 package com.syvario.chatme.image.domain
 
 /**
- * Private at file level, so it is visible only inside this file.
+ * Internal, so the resize interactor and its helpers in other files of this package can use it.
  */
-private data class FloatDimen(val width: Float, val height: Float)
+internal data class FloatDimen(val width: Float, val height: Float)

@@ -26,7 +26,7 @@ class ResizeImageInteractor @Inject constructor() : BaseInteractor<ResizeImageIn
             // unreadable file yields MalformedEntity.
             val bitmap = BitmapFactory.decodeFileDescriptor(request.imageFile)
             val matrix = Matrix()
-            matrix.postRotate(request.orientation.degrees)
+            matrix.postRotate(request.orientation.degrees.toFloat())
             matrix.postScale(calculateScale(bitmap, request.newDimensions))
             // Rotation is applied before scaling, but the scale comes from the unrotated width and
             // height. createBitmap may return the source itself for an identity matrix; the forced

@@ -41,7 +41,7 @@ class UploadImageInteractor @Inject constructor(
         val credentialsValue = createUploadCredentials.invoke(
                 CreateUploadCredentialsInteractor.Request(
                         mimeType = request.mimeType,
-                        fileIdentifier = fileId,
+                        fileName = fileId,
                         isFromDiscovery = request.isFromDiscovery ?: DEFAULT_VALUE_FROM_DISCOVERY,
                         originalUrl = request.originalUrl
                 )
@@ -51,8 +51,8 @@ class UploadImageInteractor @Inject constructor(
          * url come from the credentials.
          */
         return credentialsValue
-                .flatMapRight { it.toImageUploadRequest(request.imageFileUrl, context) }
-                .flatMapRight { repository.uploadImage(it) }
-                .flatMapRight { credentialsValue.map { it.toImageResponse() } }
+                .flatMap { it.toImageUploadRequest(request.imageFileUrl, context) }
+                .flatMap { repository.uploadImage(it) }
+                .flatMap { credentialsValue.map { it.toImageResponse() } }
     }
 }

@@ -29,7 +29,7 @@ internal fun ImageUploadCredentials.toImageUploadRequest(imageFileUrl: String, c
         uploadCredentials?.let {
             Right(ImageUploadRequest(
                     uploadCredentials = it,
-                    imageFile = cachedFile
+                    image = cachedFile
             ))
         } ?: Left(Failure.ElementNotFound("Upload credentials not found")).also { left -> left.mapLeft { Logger.failure(it) } }
     else Left(Failure.UnableToRead("Image file does not exists")).also { left -> left.mapLeft { Logger.failure(it) } }

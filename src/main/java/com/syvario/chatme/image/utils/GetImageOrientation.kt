@@ -28,7 +28,7 @@ fun Activity.getOrientation(uri: Uri): Either<Failure, Orientation> = try {
     } ?: Orientation.ORIENTATION_NORMAL).toRight()
 } catch (e: FileNotFoundException) {
     // A missing or unopenable file becomes UnableToRead; any other exception becomes Unknown.
-    Failure.UnableToRead("Unable to read the orientation", e).toLeft<Orientation>()
+    Failure.UnableToRead("Unable to read the orientation", e).toLeft()
 } catch (e: Exception) {
-    Failure.Unknown("Unknown error while getting the orientation", e).toLeft<Orientation>()
+    Failure.Unknown("Unknown error while getting the orientation", e).toLeft()
 }

@@ -64,7 +64,7 @@ object InfluencerPostsRepositoryModule {
         return InfluencerPostsDataRepository(
             network = network,
             connectionStatus = connectionStatus,
-            memory = memory
+            influencerMemory = memory
         )
     }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 class GetInfluencerListInteractor @Inject constructor(
     private val repository: InfluencersRepository
 ) : BaseInteractor<GetInfluencerListInteractor.Request, List<Influencer>>(),
-    Pagination by IncrementalPagination<RepositoryInfluencerListResponse>() {
+    Pagination<RepositoryInfluencerListResponse> by IncrementalPagination() {
 
     override suspend fun run(request: Request): Either<Failure, List<Influencer>> {
         return execution(request.paginationParams) {

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class GetInfluencerPostsInteractor @Inject constructor(
     private val repository: InfluencerPostsRepository
 ) : BaseInteractor<GetInfluencerPostsInteractor.Request, InfluencerPostResponse>(),
-    Pagination by IncrementalPagination<InfluencerPostResponse>() {
+    Pagination<InfluencerPostResponse> by IncrementalPagination() {
 
     /**
      * On success the whole response is returned; its posts list only decides, via

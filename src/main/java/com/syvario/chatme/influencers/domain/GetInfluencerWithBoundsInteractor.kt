@@ -25,7 +25,7 @@ class GetInfluencerWithBoundsInteractor @Inject constructor(
     private val boundsInteractor: GetBoundsInteractor,
 
     ) : BaseInteractor<GetInfluencerWithBoundsInteractor.Request,
-        Either<Failure, List<InfluencerWithBounds>>>() {
+        List<InfluencerWithBounds>>() {
 
     data class Request(
         val paginationParams: PaginationParams,
@@ -77,7 +77,7 @@ class GetInfluencerWithBoundsInteractor @Inject constructor(
         }
 
         val imageMetadataWithoutDimensionsEither = getInfluencerImageMetadata(
-            GetImageMetadataInteractor.Request(imageSize = item.image.imageSize(ImageSize.S + imageSizeDensity.value))
+            GetImageMetadataInteractor.Request(image = item.image.imageSize(ImageSize.S + imageSizeDensity.value))
         )
 
         val imageMetadata = when (imageMetadataWithoutDimensionsEither) {
@@ -87,15 +87,15 @@ class GetInfluencerWithBoundsInteractor @Inject constructor(
 
         val boundsEither = boundsInteractor(
             GetBoundsInteractor.Request(
-                productId = item.id.value,
-                productType = VisualProductType.INFLUENCER_POST
+                id = item.id.value,
+                type = VisualProductType.INFLUENCER_POST
             )
         )
         return boundsEither.map { bounds ->
             InfluencerWithBounds(
                 influencer = influencer,
                 bounds = bounds,
-                post = item.copy(
+                influencerPost = item.copy(
                     dimensions = imageMetadata.dimensions
                 )
             )

@@ -12,11 +12,16 @@ import com.syvario.core.pagination.toFailureIfEmpty
 
 import javax.inject.Inject
 
+/**
+ * Default page size of 15 posts; it is private, so only this file can use it.
+ */
+private const val DEFAULT_PAGE_SIZE = 15
+
 class GetPostsByInfluencerInteractor @Inject constructor(
     private val repository: InfluencerPostsRepository
 ) :
     BaseInteractor<GetPostsByInfluencerInteractor.Request,
-            Either<Failure, InfluencerPostResponse>>(),
+            InfluencerPostResponse>(),
     Pagination<InfluencerPostResponse> by IncrementalPagination() {
 
     data class Request(

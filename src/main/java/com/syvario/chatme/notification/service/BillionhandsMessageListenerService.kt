@@ -8,8 +8,8 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BillionhandsMessageListenerService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class BillionhandsMessageListenerService : Hilt_BillionhandsMessageListenerService() {
 
     @Inject
     lateinit var appsFlyerLib: AppsFlyerLib

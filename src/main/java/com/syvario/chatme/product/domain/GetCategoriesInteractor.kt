@@ -13,9 +13,9 @@ class GetCategoriesInteractor @Inject constructor(
 ) :
     BaseInteractor<Unit, List<Category>>() {
     /**
-     * The request is Unit because there is no input; each run reads the repository's categoryList
-     * property again.
+     * The request is Unit because there is no input; each run asks the repository's
+     * getCategoryList() again.
      */
     override suspend fun run(request: Unit): Either<Failure, List<Category>> =
-        repository.categoryList
+        repository.getCategoryList()
 }

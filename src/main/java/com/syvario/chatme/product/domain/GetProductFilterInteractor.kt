@@ -17,7 +17,7 @@ class GetProductFilterInteractor @Inject constructor(
     override suspend fun run(request: Unit): Either<Failure, ProductFilter> {
         // A missing stored filter falls back to an empty one
         return filterRepository.getProductFilter()
-            .orElse { ProductFilter.emptyFilter().toRight() }
+            .runIfIsLeft { ProductFilter.emptyFilter().toRight() }
             .map { filter -> fillCategoryName(filter) }
     }
 
@@ -27,7 +27,7 @@ class GetProductFilterInteractor @Inject constructor(
      */
     private suspend fun fillCategoryName(filter: ProductFilter): ProductFilter {
         return when {
-            !unknownCategoryName(filter.category) -> filter
+            !filter.category.unknownCategoryName() -> filter
             else -> {
                 // If the lookup fails, the stored category is kept, so this step never makes the
                 // whole request fail.

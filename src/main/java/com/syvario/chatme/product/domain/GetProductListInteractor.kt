@@ -19,7 +19,7 @@ import javax.inject.Inject
 class GetProductListInteractor @Inject constructor(
     private val repository: ProductRepository
 ): BaseInteractor<GetProductListInteractor.Request, ProductListResponse>(),
-   Pagination by IncrementalPagination<RepositoryProductListResponse>() {
+   Pagination<RepositoryProductListResponse> by IncrementalPagination() {
     data class Request(
         val productFilter: ProductFilter,
         val searchId: String?,

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class SaveProductFilterInteractor @Inject constructor(
     private val repository: ProductFilterRepository,
     private val getCategoryByNameInteractor: GetCategoryByNameInteractor
-) : BaseInteractor<ProductFilter, Either<Failure, ProductFilter>>(
+) : BaseInteractor<ProductFilter, ProductFilter>(
 ) {
     override suspend fun run(request: ProductFilter): Either<Failure, ProductFilter> {
         val filterCategory = request.category.ensureCategoryFormat()
@@ -32,7 +32,7 @@ class SaveProductFilterInteractor @Inject constructor(
     }
 
     // A category without id is resolved by its name key; unresolvable ones become "unknown"
-    suspend fun Category.ensureCategoryFormat() = if (id.isNotBlank() || !nameKey.isNotBlank()) {
+    suspend fun Category.ensureCategoryFormat() = if (id.isNotBlank() || !nameKey.isNotBlank) {
         this
     } else {
         // A failed lookup is not reported; it becomes the unknown category.

@@ -19,6 +19,6 @@ class SubscribeToProductFilterUpdatesInteractor @Inject constructor(
      * This call never returns Left. Errors can only surface while collecting the flow.
      */
     override suspend fun run(request: Unit): Either<Failure, Flow<ProductFilter>> =
-        Right(filterRepository.productFilterFlow)
+        Right(filterRepository.getProductFilterFlow())
 
 }

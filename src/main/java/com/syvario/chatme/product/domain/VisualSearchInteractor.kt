@@ -37,19 +37,18 @@ class VisualSearchInteractor @Inject constructor(
                 // empty list. ElementNotFound("Element index not found") from getRelatedProducts
                 // still ends as Left.
                 Failure.ElementNotFound("Empty list") ->
-                    toRight(
-                        Response(request.id, bounds, ProductListResponse.empty(), request.productIndex)
-                    )
-                else -> toLeft(failure)
+                    Response(request.id, bounds, ProductListResponse.empty(), request.productIndex)
+                        .toRight()
+                else -> failure.toLeft()
             }
         }
     }
 
     /**
-     * Only referenceId is overridden; every other field keeps the receiver's value.
+     * Only reference is overridden; every other field keeps the receiver's value.
      */
     private fun ProductFilter.toVisualSearchRequest(referenceId: String, searchId: String?) =
-        GetProductListInteractor.Request(copy(referenceId = referenceId), searchId)
+        GetProductListInteractor.Request(copy(reference = referenceId), searchId)
 
     suspend fun getRelatedProducts(
         product: ProductBoundList,
@@ -61,7 +60,7 @@ class VisualSearchInteractor @Inject constructor(
             // An empty list or an index outside it is rejected. For example, with 2 bounds,
             // productIndex 2 fails.
             if (it.isEmpty() || it.getOrNull(productIndex) == null)
-                return toLeft(Failure.ElementNotFound("Element index not found"))
+                return Failure.ElementNotFound("Element index not found").toLeft()
             else
                 return@let it[productIndex].productSearchReference
         }

@@ -1,9 +1,12 @@
 package com.syvario.chatme.product.model
 
 import com.syvario.androidbase.utils.currentTimeSeconds
+import com.syvario.chatme.analytics.model.ProductAge
+import com.syvario.chatme.analytics.model.ProductGender
 import com.syvario.chatme.image.model.ImageCatalog
 import com.syvario.core.model.Internationalization
 import com.syvario.core.model.PriceBreakdown
+import com.syvario.core.utils.removeLineBreaks
 import com.syvario.keychain.model.UUID
 
 data class Product(
@@ -44,4 +47,32 @@ data class Product(
      */
     val isAvailable: Boolean
         get() = !isExpired && !isDeleted && isPublished
+}
+
+fun Product.buildBrandText(): String {
+    val trimmedMerchantName = merchantName.removeLineBreaks()
+    // The brand goes before the merchant name only when it is set and differs from it, giving
+    // "Brand - Merchant". Otherwise only the merchant name is shown.
+    return "${if (!brandName.isNullOrEmpty() && brandName != trimmedMerchantName) brandName + " - " else ""}$trimmedMerchantName"
+}
+
+/**
+ * True for a category that has an id but a blank name key.
+ */
+fun Category.unknownCategoryName() = id.isNotBlank() && nameKey.isBlank
+
+fun Age.toEventParameter(): ProductAge {
+    return when (this) {
+        Age.ADULT -> ProductAge.ADULT
+        Age.BABY -> ProductAge.BABY
+        Age.KID -> ProductAge.KID
+    }
+}
+
+fun Gender.toEventParameter(): ProductGender {
+    return when (this) {
+        Gender.FEMALE -> ProductGender.FEMALE
+        Gender.MALE -> ProductGender.MALE
+        Gender.UNISEX -> ProductGender.UNISEX
+    }
 }

@@ -62,5 +62,5 @@ fun Category.translatedName(): TextWrapper =
             TextWrapper(R.string.categories_mall)
 
         else ->
-            TextWrapper(rawText = nameKey.value)
+            TextWrapper(text = nameKey.value)
     }

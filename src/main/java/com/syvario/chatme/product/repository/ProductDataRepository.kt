@@ -127,12 +127,12 @@ class ProductDataRepository(
     ): Either<Failure, RepositoryProductListResponse> =
         databaseProduct.getProductList(productFilter, offset, pageSize).let { result ->
             when (result) {
-                is Either.Right<List<Product>> -> {
+                is Either.Right -> {
                     val suggestions = result.b
                     Right(
                         RepositoryProductListResponse(
                             products = suggestions,
-                            suggestionsCount = suggestions.size,
+                            total = suggestions.size.toLong(),
                             productSearchSessionId = productSearchSessionId ?: "",
                             offset = offset
                         )

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class CreateUserInteractor @Inject constructor(
         private val repository: UserRepository,
         private val saveCurrentUserIdInteractor: SaveCurrentUserIdInteractor
-    ) : BaseInteractor(), UserDenormalizer {
+    ) : BaseInteractor<CreateUserInteractor.Request, User>(), UserDenormalizer {
 
         override suspend fun run(request: Request): Either<Failure, User> {
             // On failure return at once, so no user id is saved for a user that was not created.
@@ -26,7 +26,7 @@ class CreateUserInteractor @Inject constructor(
             // reads this id.
             saveCurrentUserIdInteractor(user.id)
 
-            return Either.Right(denormalize(user))
+            return Either.Right(user.denormalize())
         }
 
         /**

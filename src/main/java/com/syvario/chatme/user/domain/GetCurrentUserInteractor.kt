@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetCurrentUserInteractor @Inject constructor(
     private val userRepository: UserRepository,
     private val readCurrentUserIdInteractor: ReadCurrentUserIdInteractor
-) : BaseInteractor(), UserDenormalizer {
+) : BaseInteractor<GetCurrentUserInteractor.Request, User>(), UserDenormalizer {
     /**
      * With fresh = false (the default), the repository may answer from its local sources.
      */
@@ -34,6 +34,6 @@ class GetCurrentUserInteractor @Inject constructor(
             is Either.Left -> return Either.Left(result.a)
         }
 
-        return Either.Right(denormalize(user))
+        return Either.Right(user.denormalize())
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetUniqueUserInteractionsInteractor @Inject constructor(
     private val userRepository: InteractionsRepository
-) : BaseInteractor() {
+) : BaseInteractor<Unit, Interactions>() {
 
     /**
      * There is no input: this always reads the one record keyed by UNIQUE_INTERACTIONS_ID, and any

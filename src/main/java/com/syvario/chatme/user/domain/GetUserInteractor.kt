@@ -8,7 +8,7 @@ import com.syvario.core.interactor.BaseInteractor
 import javax.inject.Inject
 
 class GetUserInteractor @Inject constructor(private val userRepository: UserRepository) :
-    BaseInteractor(), UserDenormalizer {
+    BaseInteractor<GetUserInteractor.Request, User>(), UserDenormalizer {
     /**
      * fresh defaults to false, which lets the repository serve a local copy.
      */
@@ -22,6 +22,6 @@ class GetUserInteractor @Inject constructor(private val userRepository: UserRepo
             is Either.Right -> result.b
             is Either.Left -> return Either.Left(result.a)
         }
-        return Either.Right(denormalize(user))
+        return Either.Right(user.denormalize())
     }
 }

@@ -32,6 +32,6 @@ fun User.toNormalizedUser(): NormalizedUser = NormalizedUser(
 /**
  * Converts through the shared string value, not the enum name.
  */
-fun Gender.toEventParameter(): UserGender = UserGender.fromValue(value)
-fun InfluencerStyleGender.toEventParameter(): StyleGender= StyleGender.fromValue(value)
-fun InfluencerFashionStyle.toEventParameter(): InfluencerStyle = InfluencerStyle.fromValue(value)
+fun Gender.toEventParameter(): UserGender? = UserGender.fromValue(value)
+fun InfluencerStyleGender.toEventParameter(): StyleGender? = StyleGender.fromValue(value)
+fun InfluencerFashionStyle.toEventParameter(): InfluencerStyle? = InfluencerStyle.fromValue(value)

@@ -79,14 +79,14 @@ class AppsFlyerReporter @Inject constructor(
 
     override fun sendEvent(event: Event) {
         // Events lacking an AppsFlyer event or name mapping are skipped without a log line.
-        if (getAppsFlyerEvent(event) != null && getAppsFlyerNameMapper(event) != null) {
+        if (event.appsFlyerEvent != null && event.appsFlyerNameMapper != null) {
             appsFlyerLib.logEvent(
                 context,
-                getAppsFlyerNameMapper(event),
-                getAppsFlyerParamsMapper(event)
+                event.appsFlyerNameMapper,
+                event.appsFlyerParamsMapper
             )
             // Logs the mapped event, not the one passed in.
-            logDetailedEvent(getAppsFlyerEvent(event)!!)
+            logDetailedEvent(event.appsFlyerEvent!!)
         }
     }
 
@@ -94,8 +94,8 @@ class AppsFlyerReporter @Inject constructor(
         increaseCounter()
         Logger.info(
             "[EventLog][AppsFlyer]" +
-                    " - name: ${getAppsFlyerNameMapper(event)}" +
-                    " - params: ${getAppsFlyerParamsMapper(event)}" +
+                    " - name: ${event.appsFlyerNameMapper}" +
+                    " - params: ${event.appsFlyerParamsMapper}" +
                     " - ${getDummyCounter()}",
             TAG
         )

@@ -1,5 +1,6 @@
 package com.syvario.chatme.analytics.external.firebase
 
+import com.syvario.core.utils.filterNullValues
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syvario.chatme.analytics.domain.AnalyticsReporter
@@ -30,14 +31,14 @@ class FirebaseReporter @Inject constructor(
 
     override fun sendEvent(event: Event) {
         // Events lacking a Firebase event or name mapping are skipped without a log line.
-        if (getFirebaseEvent(event) != null && getFirebaseNameMapper(event) != null) {
+        if (event.getFirebaseEvent() != null && event.getFirebaseNameMapper() != null) {
             firebaseAnalytics.logEvent(
-                getFirebaseNameMapper(event)!!,
-                getFirebaseParamsMapper(event).toBundle()
+                event.getFirebaseNameMapper()!!,
+                event.getFirebaseParamsMapper().filterNullValues().toBundle()
             )
             // Logs the mapped event, not the one passed in; each log increments the shared
             // counter.
-            logDetailedEvent(getFirebaseEvent(event)!!)
+            logDetailedEvent(event.getFirebaseEvent()!!)
         }
     }
 
@@ -45,8 +46,8 @@ class FirebaseReporter @Inject constructor(
         increaseCounter()
         Logger.info(
             "[EventLog][Firebase]" +
-                    " - name: ${getFirebaseNameMapper(event)}" +
-                    " - params: ${getFirebaseParamsMapper(event)}" +
+                    " - name: ${event.getFirebaseNameMapper()}" +
+                    " - params: ${event.getFirebaseParamsMapper()}" +
                     " - ${getDummyCounter()}",
             TAG
         )

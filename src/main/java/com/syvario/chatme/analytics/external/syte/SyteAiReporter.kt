@@ -1,5 +1,6 @@
 package com.syvario.chatme.analytics.external.syte
 
+import com.syvario.core.utils.filterNullValues
 import com.syvario.chatme.analytics.domain.AnalyticsReporter
 import com.syvario.chatme.analytics.domain.EventLogReporter
 import com.syvario.chatme.analytics.domain.getDummyCounter
@@ -22,16 +23,16 @@ class SyteAiReporter @Inject constructor(
 
     override fun sendEvent(event: Event) {
         // Events lacking a Syte event or name mapping are skipped without a log line.
-        if (getSyteEvent(event) != null && getSyteNameMapper(event) != null) {
+        if (event.syteEvent != null && event.syteNameMapper != null) {
             syteAiEventLib.logEvent(
-                getSyteNameMapper(event)!!,
-                getSyteParamsMapper(event),
-                getSyteBodyMapper(event),
-                isRawData(event)
+                event.syteNameMapper!!,
+                event.syteParamsMapper.filterNullValues(),
+                event.syteBodyMapper,
+                event.isRawData()
             )
             // Logged as soon as the send is launched, so the log line does not show the event was
             // created.
-            logDetailedEvent(getSyteEvent(event)!!)
+            logDetailedEvent(event.syteEvent!!)
         }
     }
 
@@ -39,8 +40,8 @@ class SyteAiReporter @Inject constructor(
         increaseCounter()
         Logger.info(
             "[EventLog][SyteAi]" +
-                    " - name: ${getSyteNameMapper(event)}" +
-                    " - params: ${getSyteBodyMapper(event)}" +
+                    " - name: ${event.syteNameMapper}" +
+                    " - params: ${event.syteBodyMapper}" +
                     " - ${getDummyCounter()}",
             TAG
         )

@@ -1,5 +1,6 @@
 package com.syvario.chatme.analytics.external.zeotap
 
+import com.syvario.core.utils.filterNullValues
 import com.syvario.chatme.analytics.domain.CreateZeotapEventInteractor
 import com.syvario.chatme.analytics.domain.WriteEnvironmentInteractor
 import com.syvario.chatme.analytics.model.zeotap.Environment
@@ -25,7 +26,7 @@ class ZeotapEventLib @Inject constructor(
         // Working on a copy leaves the caller's map unchanged. Since "e_nm" is put last, it
         // overrides any caller parameter with that key.
         val parameters = parameters.toMutableMap().also { it.put("e_nm", name) }
-        val request = CreateZeotapEventInteractor.Request(parameters)
+        val request = CreateZeotapEventInteractor.Request(parameters.filterNullValues())
         CoroutineScope(Dispatchers.IO).launch {
             createZeotapEventInteractor(request)
         }

@@ -3,4 +3,4 @@ package com.syvario.chatme.analytics.model.syte
 /**
  * Wrapper keeps the id from being passed as another String argument.
  */
-internal data class AccountId(val value: String)
+data class AccountId(val value: String)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * fields.
  */
 @Serializable
-internal data class RawData(
+data class RawData(
     @Serializable(SyteApiRequestBodySerializer::class)
     val rawData: SyteData,
 )

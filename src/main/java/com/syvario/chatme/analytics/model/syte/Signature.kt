@@ -1,6 +1,6 @@
 package com.syvario.chatme.analytics.model.syte
 
-internal data class Signature(val value: String) {
+data class Signature(val value: String) {
     companion object {
         /**
          * An empty value lets callers hold a Signature without using null.

@@ -4,4 +4,4 @@ package com.syvario.chatme.analytics.model.zeotap
  * Separate type from GDPRConsent, so the two Strings cannot be swapped.
  */
 @JvmInline
-internal value class GDPR(val value: String)
+value class GDPR(val value: String)

@@ -4,4 +4,4 @@ package com.syvario.chatme.analytics.model.zeotap
  * Separate type from GDPR, so the two Strings cannot be swapped.
  */
 @JvmInline
-internal value class GDPRConsent(val value: String)
+value class GDPRConsent(val value: String)

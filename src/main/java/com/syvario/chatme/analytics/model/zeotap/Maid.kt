@@ -4,4 +4,4 @@ package com.syvario.chatme.analytics.model.zeotap
  * Unlike the other Zeotap wrappers, this one holds an Int, not a String.
  */
 @JvmInline
-internal value class Maid(val value: Int)
+value class Maid(val value: Int)

@@ -37,6 +37,6 @@ internal object AuthenticationRepositoryModule {
     fun provideAuthenticationNetworkDataSource(
             @Named("chatmeApiBuilder") apiClientBuilder: ApiClientBuilder
     ): AuthenticationNetworkDataSource = AuthenticationApiClient(
-            authenticationApi = apiClientBuilder.buildEndpoint(AuthenticationApi::class)
+            apiService = apiClientBuilder.buildEndpoint(AuthenticationApi::class)
     )
 }

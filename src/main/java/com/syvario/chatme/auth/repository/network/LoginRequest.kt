@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LoginRequest(
+data class LoginRequest(
     val phone: String,
     @SerialName("phone_country_code_id")
     val phoneCountryCodeId: String,

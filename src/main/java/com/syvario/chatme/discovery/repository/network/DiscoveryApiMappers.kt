@@ -21,7 +21,7 @@ fun DiscoveryTopicApiModel.toDomain() = DiscoveryTopic(
 fun DiscoveryImageSearchApiModel.toDomain() =
     DiscoveryImageSearch(
         title = title,
-        url = url,
+        imageUrl = url,
         originalUrl = originalUrl
     )
 

@@ -27,7 +27,7 @@ class DiscoveryImageSearchesApiClient(
             // The outer it is the response body. A null body throws NullPointerException at !!,
             // and offset and total come from that body.
             api.getImageSearches(buildImageSearchesApiRequest(offset, pageSize, search, size))
-                .execute().map { DiscoveryImageSearchResponse(it!!.imageSearches.map { it.toDomain() }, it.offset, it.total) }
+                .execute().map { DiscoveryImageSearchResponse(it!!.imageSearches.map { it.toDomain() }, it.offset, it.total.toLong()) }
         }
 
     /**

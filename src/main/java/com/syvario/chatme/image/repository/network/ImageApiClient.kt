@@ -19,7 +19,7 @@ internal class ImageApiClient(private val imageApi: ImageApi,
                               private val networkManager: NetworkManager) : ImageNetworkDataSource, ApiClient {
 
     override fun uploadImage(request: ImageUploadRequest): Either<Failure, Unit> {
-        return safeApiCall(networkManager.isNetworkAvailable()) {
+        return safeApiCall(networkManager.isNetworkAvailable) {
             val amzFields = request.uploadCredentials.amzFields
             // Strips the regional S3 host so only the path is appended to the Retrofit base URL. A
             // URL without that exact prefix is passed on unchanged.
@@ -47,7 +47,7 @@ internal class ImageApiClient(private val imageApi: ImageApi,
     }
 
     override fun createUploadCredentials(request: CreateUploadCredentialsInteractor.Request): Either<Failure, ImageUploadCredentials> {
-        return safeApiCall(networkManager.isNetworkAvailable()) {
+        return safeApiCall(networkManager.isNetworkAvailable) {
             val call = imageApi.getUploadCredentials(request.toApi())
             // `!!` throws a NullPointerException when a successful response has no body.
             call.execute().map { it!!.toDomain() }

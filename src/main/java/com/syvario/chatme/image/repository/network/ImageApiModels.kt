@@ -50,7 +50,7 @@ private fun UploadCredentialsPostFieldsApiModel.toDomain(): UploadCredentialsPos
 internal fun ImageUploadCredentialsApiModel.toDomain(): ImageUploadCredentials {
     return ImageUploadCredentials(
         id = id,
-        uploadCredential = uploadCredential?.toDomain(),
+        uploadCredentials = uploadCredential?.toDomain(),
         url = url
     )
 }

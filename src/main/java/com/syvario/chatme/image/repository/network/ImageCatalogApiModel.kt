@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Both properties lack defaults, so JSON without either one fails to decode.
  */
 @Serializable
-internal data class ImageCatalogApiModel(val url: String, val formats: ImageFormatsApiModel)
+data class ImageCatalogApiModel(val url: String, val formats: ImageFormatsApiModel)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless the JSON has all of post_fields, post_url and src_url.
  */
 @Serializable
-internal data class UploadCredentialsApiModel(
+data class UploadCredentialsApiModel(
 
     @SerialName("post_fields")
     val amzFields: UploadCredentialsPostFieldsApiModel,

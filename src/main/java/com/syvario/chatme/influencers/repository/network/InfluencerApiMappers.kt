@@ -22,7 +22,7 @@ fun InfluencerPostApiModel.toDomain() =
         image = image.toDomain(),
         influencerId = UUID(influencerId),
         publishedAt = publishedAt,
-        postUrl = url
+        url = url
     )
 
 /**
@@ -35,7 +35,7 @@ fun InfluencerApiModel.toDomain() = Influencer(
     updatedAt = updatedAt,
     biography = biography,
     name = name,
-    profileImage = image.toDomain(),
+    image = image.toDomain(),
     instagramHandler = instagramHandler,
 )
 
@@ -47,5 +47,5 @@ fun InfluencerListApiModel.toRepository() = RepositoryInfluencerListResponse(
     influencers = influencers.map { it.toDomain() },
     limit = limit,
     offset = offset,
-    total = total
+    total = total.toLong()
 )

@@ -57,7 +57,7 @@ class PhoneRepositoryModule {
         // Uses the same five-hour expiration as the memory cache below; change both together.
         return CountryCodeDataBaseClient(
             db = PhoneDatabase.build(context),
-            invalidationPolicy = setOf(InvalidationPolicy.Expiration(ExpirationInterval.FIVE_HOURS))
+            policies = setOf(InvalidationPolicy.Expiration(ExpirationInterval.FIVE_HOURS))
         )
     }
 
@@ -65,7 +65,7 @@ class PhoneRepositoryModule {
     @Singleton
     fun provideCountryCodeMemoryDataSource(): CountryCodeLocalDataSource<CachableCountryCode> {
         return CountryCodeMemoryClient(
-            invalidationPolicy = setOf(InvalidationPolicy.Expiration(ExpirationInterval.FIVE_HOURS))
+            policies = setOf(InvalidationPolicy.Expiration(ExpirationInterval.FIVE_HOURS))
         )
     }
 
@@ -79,7 +79,7 @@ class PhoneRepositoryModule {
         apiClientBuilder: ApiClientBuilder
     ) : CountryCodeNetworkDataSource {
         return CountryCodeApiClient(
-            api = apiClientBuilder.buildEndpoint(CountryCodeApi::class)
+            countryCodeApi = apiClientBuilder.buildEndpoint(CountryCodeApi::class)
         )
     }
 

@@ -5,4 +5,4 @@ import com.syvario.chatme.phone.repository.NormalizedPhone
 /**
  * The country code id is passed through unchanged as the country code.
  */
-internal fun PhoneApiModel.toRepositoryModel() = NormalizedPhone(number = number, countryCode = countryCodeId)
+internal fun PhoneApiModel.toRepositoryModel() = NormalizedPhone(number = number, countryCodeId = countryCodeId)

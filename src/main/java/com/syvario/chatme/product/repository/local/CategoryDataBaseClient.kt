@@ -21,14 +21,14 @@ class CategoryDataBaseClient(private val db: ProductDatabase,
      */
     override fun getCategory(id: String): Either<Failure, Category> {
         with(db.categoryDao().readCategoryById(id)){
-            return if (this != null) mapIfValid(this){ it.toCategory()} else Either.Left(ElementNotFound("Category not found in database"))
+            return if (this != null) this.mapIfValid { it.toCategory()} else Either.Left(ElementNotFound("Category not found in database"))
         }
     }
 
     override fun getCategory(name: CategoryName): Either<Failure, Category> {
         // Looks up by the plain value wrapped in CategoryName.
         with(db.categoryDao().readCategoryByName(name.value)){
-            return if (this != null) mapIfValid(this){ it.toCategory()} else Either.Left(ElementNotFound("Category not found in database"))
+            return if (this != null) this.mapIfValid { it.toCategory()} else Either.Left(ElementNotFound("Category not found in database"))
         }
     }
 

@@ -16,14 +16,14 @@ class CategoryMemoryClient(override val policies: Set<InvalidationPolicy>) : Cat
 
     override fun getCategory(id: String): Either<Failure, Category> {
         with(categories[id]){
-            return if (this != null) mapIfValid(this){it.toCategory()} else Either.Left(ElementNotFound("Category not found in Memory datasource"))
+            return if (this != null) this.mapIfValid {it.toCategory()} else Either.Left(ElementNotFound("Category not found in Memory datasource"))
         }
     }
 
     override fun getCategory(name: CategoryName): Either<Failure, Category> {
         // Linear scan by name; if several entries share a name, the first in insertion order wins.
         with(categories.values.firstOrNull { it.category.nameKey == name }){
-            return if (this != null) mapIfValid(this){ it.toCategory()} else Either.Left(ElementNotFound("Category not found in Memory datasource"))
+            return if (this != null) this.mapIfValid { it.toCategory()} else Either.Left(ElementNotFound("Category not found in Memory datasource"))
         }
     }
 

@@ -38,3 +38,9 @@ class ProductBoundListMemoryClient(override val policies: Set<InvalidationPolicy
         }
     }
 }
+
+/**
+ * Unwraps the cached list as stored; no validity check happens here.
+ */
+fun CachableProductBoundList.toProductBoundList() = productBoundList
+fun ProductBoundList.toCachableProductBoundList() = CachableProductBoundList(this)

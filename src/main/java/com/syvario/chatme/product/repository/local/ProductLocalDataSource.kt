@@ -9,12 +9,8 @@ import com.syvario.core.repository.local.LocalDatasource
 
 interface ProductLocalDataSource<T : Cachable> : LocalDatasource<T> {
     fun saveProduct(product: Product): Either<Failure, Unit>
-    /**
-     * The nullable Product here and in the list lets implementations narrow to non-null, as both
-     * product clients do.
-     */
-    fun getProduct(productId: String): Either<Failure, Product?>
+    fun getProduct(productId: String): Either<Failure, Product>
     fun saveProductList(productList: List<Product>): Either<Failure, Unit>
-    fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product?>>
+    fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>>
     fun deleteProduct(productId: String): Either<Failure, Unit>
 }

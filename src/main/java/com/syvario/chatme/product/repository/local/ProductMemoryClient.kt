@@ -15,7 +15,7 @@ class ProductMemoryClient(
      */
     private var products: MutableMap<String, CachableProduct> = mutableMapOf()
 
-    override fun getProduct(productId: String): Either<Failure, Product?> = products[productId]
+    override fun getProduct(productId: String): Either<Failure, Product> = products[productId]
         ?.let { data ->
             if (isValid(data)) Either.Right(data.toProduct())
             else Either.Left(Failure.ElementNotFound("invalidated"))
@@ -49,3 +49,6 @@ class ProductMemoryClient(
     }
 
 }
+
+fun CachableProduct.toProduct() = product
+fun Product.toCachableProduct() = CachableProduct(this)

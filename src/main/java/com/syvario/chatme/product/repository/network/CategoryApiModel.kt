@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names must match the JSON keys, and both fields are required.
  */
 @Serializable
-internal data class CategoryApiModel (
+data class CategoryApiModel (
     val id: String,
     val name: String
 )

@@ -7,7 +7,7 @@ import com.syvario.core.functional.Either
 /**
  * Each result holds either a Failure on the left or the data on the right.
  */
-internal interface CategoryNetworkDataSource {
+interface CategoryNetworkDataSource {
     fun getCategory(id: String): Either<Failure, Category>
 
     fun getCategoryList(): Either<Failure, List<Category>>

@@ -30,7 +30,7 @@ class ProductApiClient(private val productApi: ProductApi, private val networkMa
                     // session id are taken from the response, not from the arguments.
                     RepositoryProductListResponse(
                         it!!.products.map { p -> p.toDomainModel() },
-                        it.offset, it.total, it.productSearchSessionId
+                        it.offset, it.total.toLong(), it.productSearchSessionId
                     )
                 }
         }
@@ -46,7 +46,7 @@ class ProductApiClient(private val productApi: ProductApi, private val networkMa
         // Blank counts as absent, so a whitespace-only reference still runs a text search. A
         // reference request carries no offset, page size or session id.
         return if (productFilter.reference.isNullOrBlank()) {
-            productFilter.toTextRequest(offset, pageSize, productSearchSessionId)
+            productFilter.toTextRequest(pageSize, offset, productSearchSessionId)
         } else
             productFilter.toReferenceRequest()
     }

@@ -17,7 +17,7 @@ import com.syvario.keychain.model.UUID
 fun CategoryApiModel.toDomain() =
     Category(
         id = id,
-        name = CategoryName(name),
+        nameKey = CategoryName(name),
     )
 
 /**
@@ -31,7 +31,7 @@ fun ProductApiModel.toDomainModel(): Product =
         description = description,
         merchantName = merchantName,
         brandName = brandName,
-        priceBreakdown = priceBreakdownApiModel.toDomain(),
+        priceBreakDown = priceBreakdownApiModel.toDomain(),
         url = url,
         images = images.map { it.toDomain() },
         deletedAt = deletedAt,
@@ -74,19 +74,19 @@ fun ProductFilter.toTextRequest(
         // sent; any other value passes through unchanged.
         productSearchSessionId.isNullOrBlank() ->
             ProductApiRequest.TextRequest(
-                pageSize = pageSize,
+                limit = pageSize,
                 offset = offset,
-                type = ProductRequestTypeApiModel.TEXT,
-                text = searchText.orEmpty(),
+                productRequestTypeApiModel = ProductRequestTypeApiModel.TEXT,
+                searchText = searchText.orEmpty(),
             )
 
         else ->
             ProductApiRequest.IdentifiedTextRequest(
-                pageSize = pageSize,
+                limit = pageSize,
                 offset = offset,
-                type = ProductRequestTypeApiModel.TEXT,
-                text = searchText.orEmpty(),
-                sessionId = productSearchSessionId,
+                productRequestTypeApiModel = ProductRequestTypeApiModel.TEXT,
+                searchText = searchText.orEmpty(),
+                productSearchSessionId = productSearchSessionId,
             )
     }
 
@@ -95,14 +95,14 @@ fun ProductFilter.toTextRequest(
  */
 fun ProductFilter.toReferenceRequest(): ProductApiRequest =
     ProductApiRequest.ReferenceRequest(
-        type = ProductRequestTypeApiModel.VISUAL,
+        productRequestTypeApiModel = ProductRequestTypeApiModel.VISUAL,
         reference = reference.orEmpty(),
     )
 
 fun buildVisualImageSearchRequest(id: String): VisualProductApiRequest.ImageRequest =
     VisualProductApiRequest.ImageRequest(
-        type = VisualProductType.IMAGE,
-        reference = id,
+        productTypeApiModel = VisualProductType.IMAGE,
+        searchImageId = id,
     )
 
 /**
@@ -114,13 +114,13 @@ fun buildVisualProductSearchRequest(
     productImageIndex: Int,
 ): VisualProductApiRequest.ProductRequest =
     VisualProductApiRequest.ProductRequest(
-        type = VisualProductType.PRODUCT,
-        reference = id,
+        productTypeApiModel = VisualProductType.PRODUCT,
+        productId = id,
         productImageIndex = productImageIndex,
     )
 
 fun buildVisualInfluencerSearchRequest(id: String): VisualProductApiRequest.InfluencerRequest =
     VisualProductApiRequest.InfluencerRequest(
         type = VisualProductType.INFLUENCER_POST,
-        reference = id,
+        influencerPostId = id,
     )

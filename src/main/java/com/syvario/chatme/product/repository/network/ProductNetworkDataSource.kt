@@ -9,14 +9,10 @@ import com.syvario.core.functional.Either
 
 interface ProductNetworkDataSource {
     /**
-     * Both productFilter and productSearchSessionId may be null; offset and pageSize select the
-     * page.
+     * productSearchSessionId may be null; offset and pageSize select the page.
      */
-    fun getProductList(productFilter: ProductFilter?, offset: Int, pageSize: Int, productSearchSessionId: String?): Either<Failure, RepositoryProductListResponse>
-    /**
-     * A success may carry null, which is distinct from a Failure result.
-     */
-    fun getProduct(productId: String): Either<Failure, Product?>
+    fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int, productSearchSessionId: String?): Either<Failure, RepositoryProductListResponse>
+    fun getProduct(productId: String): Either<Failure, Product>
     fun getProductListByOwner(userId: String): Either<Failure, List<Product>>
     fun getMyProducts(): Either<Failure, List<Product>>
     fun getProductBounds(id: String, productImageIndex: Int): Either<Failure, ProductBoundList>

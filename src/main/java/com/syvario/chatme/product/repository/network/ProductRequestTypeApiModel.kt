@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * "VISUAL" both decode to VISUAL.
  */
 @Serializable(with = ProductRequestTypeSerializer::class)
-internal enum class ProductRequestTypeApiModel(
+enum class ProductRequestTypeApiModel(
     val requestStringName: String,
 ) {
     VISUAL("visual"),

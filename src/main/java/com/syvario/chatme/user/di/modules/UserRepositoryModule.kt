@@ -57,7 +57,7 @@ object UserRepositoryModule {
     @Provides
     fun provideUserDatabaseDataSource(@ApplicationContext context: Context): UserLocalDataSource<UserEntity> {
         return UserDataBaseClient(
-            database = UserDatabase.build(context),
+            db = UserDatabase.build(context),
             policies = setOf(InvalidationPolicy.Expiration(ExpirationInterval.ONE_HOUR))
         )
     }

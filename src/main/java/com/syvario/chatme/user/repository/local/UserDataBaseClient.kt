@@ -19,10 +19,7 @@ class UserDataBaseClient(private val db: UserDatabase, override val policies: Se
         return Either.Right(Unit)
     }
 
-    /**
-     * The Right may hold null, so callers must handle an absent user without a Failure.
-     */
-    override fun getUser(userId: String): Either<Failure, NormalizedUser?> =
+    override fun getUser(userId: String): Either<Failure, NormalizedUser> =
         db.userDao().readUser(userId).mapIfValid(UserEntity::toRepositoryModel)
 
     override fun deleteUser(userId: String): Either<Failure, Unit> {

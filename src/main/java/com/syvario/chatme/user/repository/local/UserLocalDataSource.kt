@@ -12,8 +12,8 @@ import com.syvario.core.repository.local.LocalDatasource
 interface UserLocalDataSource<T : Cachable> : LocalDatasource<T> {
     fun saveUser(user: NormalizedUser): Either<Failure, Unit>
     /**
-     * A Right may carry null, so absence is not necessarily a Failure.
+     * An absent user is a Failure (ElementNotFound), not a Right.
      */
-    fun getUser(userId: String): Either<Failure, NormalizedUser?>
+    fun getUser(userId: String): Either<Failure, NormalizedUser>
     fun deleteUser(userId: String): Either<Failure, Unit>
 }

@@ -19,7 +19,7 @@ class UserMemoryClient(override val policies: Set<InvalidationPolicy>) : UserLoc
         return Either.Right(Unit)
     }
 
-    override fun getUser(userId: String): Either<Failure, NormalizedUser?> =
+    override fun getUser(userId: String): Either<Failure, NormalizedUser> =
         users[userId].mapIfValid(CachableUser::toDomain)
 
     override fun deleteUser(userId: String): Either<Failure, Unit> {

@@ -39,7 +39,7 @@ class SyteApiClient constructor(
             if(isRawData) apiService.sendEvent(
                 options = options,
                 body = RawData(
-                    syteData = data
+                    rawData = data
                 )
             ) else apiService.sendEvent(
                 options = options,

@@ -23,7 +23,7 @@ internal class SyteDataRepository(
      */
     override fun sendEvent(
             parameters: Map<String, Any>,
-            data: SyteData,
+            data: SyteData?,
             isRawData: Boolean
     ): Either<Failure, Unit> = network.sendEvent(
             parameters = parameters,

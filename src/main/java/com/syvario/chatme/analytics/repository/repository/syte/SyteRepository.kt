@@ -9,7 +9,7 @@ import com.syvario.core.functional.Either
 /**
  * Every operation reports failure as the left side of Either.
  */
-internal interface SyteRepository {
+interface SyteRepository {
     fun requestSignature(): Either<Failure, Signature>
     fun requestAccountId(): Either<Failure, AccountId>
     /**
@@ -17,7 +17,7 @@ internal interface SyteRepository {
      */
     fun sendEvent(
             parameters: Map<String, Any>,
-            data: SyteData,
+            data: SyteData?,
             isRawData: Boolean
     ): Either<Failure, Unit>
 }

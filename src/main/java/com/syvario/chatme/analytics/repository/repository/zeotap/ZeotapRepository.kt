@@ -11,7 +11,7 @@ import com.syvario.core.functional.Either
 /**
  * One operation writes (createEnvironment), one sends (sendEvent) and the rest only read.
  */
-internal interface ZeotapRepository {
+interface ZeotapRepository {
 
     fun requestEnvironment(): Either<Failure, Environment>
 

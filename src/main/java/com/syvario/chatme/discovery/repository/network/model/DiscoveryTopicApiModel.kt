@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * format.
  */
 @Serializable
-internal data class DiscoveryTopicApiModel(
+data class DiscoveryTopicApiModel(
     @SerialName("created_at")
     val createdAt: Long,
     val id: String,

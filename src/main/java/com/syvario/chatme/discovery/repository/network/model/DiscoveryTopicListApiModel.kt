@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing limit becomes 100, but an explicit null stays null.
  */
 @Serializable
-internal data class DiscoveryTopicListApiModel(
+data class DiscoveryTopicListApiModel(
     val limit: Int? = 100,
     val offset: Int,
     val total: Long,

@@ -4,11 +4,14 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.syvario.chatme.product.repository.local.room.ImageCatalogTypeConverter
 
 @Database(
     entities = [InfluencerEntity::class],
     version = 1,
 )
+@TypeConverters(ImageCatalogTypeConverter::class)
 abstract class InfluencerDatabase : RoomDatabase() {
     abstract fun influencerDao(): InfluencerDao
 

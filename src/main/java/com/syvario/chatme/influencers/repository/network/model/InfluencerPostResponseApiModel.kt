@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * One page of posts; the JSON key "results" fills influencerPosts.
  */
 @Serializable
-internal data class InfluencerPostResponseApiModel(
+data class InfluencerPostResponseApiModel(
     val limit: Int,
     val offset: Int,
     val total: Long,

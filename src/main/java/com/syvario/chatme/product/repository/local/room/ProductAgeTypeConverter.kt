@@ -10,7 +10,7 @@ class ProductAgeTypeConverter {
     companion object {
         @TypeConverter
         @JvmStatic
-        fun toProductAge(productAge: String): Age {
+        fun toProductAge(productAge: String): Age? {
             return Age.fromValue(productAge)
         }
 

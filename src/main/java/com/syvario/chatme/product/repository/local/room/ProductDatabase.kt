@@ -20,8 +20,7 @@ import androidx.room.TypeConverters
     BigDecimalTypeConverter::class,
     InternationalizationTypeConverter::class,
     ImageCatalogListTypeConverter::class,
-    ImageCatalogTypeConverter::class,
-    ProductStatusTypeConverter::class
+    ImageCatalogTypeConverter::class
 )
 abstract class ProductDatabase : RoomDatabase() {
     abstract fun productDao(): ProductDao

@@ -10,6 +10,7 @@ import com.syvario.chatme.product.model.Age
 import com.syvario.chatme.product.model.Gender
 import com.syvario.core.model.Internationalization
 import com.syvario.core.model.PriceBreakdown
+import com.syvario.core.model.empty
 import com.syvario.core.repository.local.Cachable
 
 /**
@@ -20,11 +21,11 @@ import com.syvario.core.repository.local.Cachable
 @Entity(tableName = "product")
 @TypeConverters(
     UUIDValueConverter::class,
-    PriceBreakdownConverter::class,
-    ImageCatalogListConverter::class,
+    PriceBreakdownTypeConverter::class,
+    ImageCatalogListTypeConverter::class,
     ProductGenderTypeConverter::class,
     ProductAgeTypeConverter::class,
-    InternationalizationConverter::class
+    InternationalizationTypeConverter::class
 )
 data class ProductEntity(
     @PrimaryKey

@@ -14,7 +14,7 @@ class ProductGenderTypeConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toProductGender(productGender: String): Gender {
+        fun toProductGender(productGender: String): Gender? {
             return Gender.fromValue(productGender)
         }
     }

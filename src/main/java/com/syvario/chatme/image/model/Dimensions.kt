@@ -1,0 +1,6 @@
+package com.syvario.chatme.image.model
+
+/**
+ * An image's size in pixels.
+ */
+data class Dimensions(val width: Int, val height: Int)
