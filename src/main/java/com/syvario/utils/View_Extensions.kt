@@ -23,11 +23,11 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun visible(view: View) = view.visible()
+@JvmName("visibleOf") fun visible(view: View) = view.visible()
 
-fun gone(view: View) = view.gone()
+@JvmName("goneOf") fun gone(view: View) = view.gone()
 
-fun invisible(view: View) = view.invisible()
+@JvmName("invisibleOf") fun invisible(view: View) = view.invisible()
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
@@ -70,7 +70,7 @@ val screenWidth: Int
 /** Converts dp to pixels with the screen density. */
 fun Int.dpToPixel(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
-fun dpToPixel(dp: Int): Int = dp.dpToPixel()
+@JvmName("dpToPixelOf") fun dpToPixel(dp: Int): Int = dp.dpToPixel()
 
 /** Converts pixels to dp with the screen density. */
 fun pixelsToDp(pixels: Int): Int = (pixels / Resources.getSystem().displayMetrics.density).roundToInt()

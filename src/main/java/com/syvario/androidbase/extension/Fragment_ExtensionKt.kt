@@ -60,7 +60,7 @@ fun Fragment.requestPermission(
     permissionsGranted: (List<PermissionGrantedResponse>) -> Unit,
     isAnyPermissionPermanentDenied: ((Boolean) -> Unit)? = null
 ) {
-    requireContext().checkPermissions(*permission, permissionsGranted, isAnyPermissionPermanentDenied)
+    requireContext().checkPermissions(permission, permissionsGranted, isAnyPermissionPermanentDenied)
 }
 
 fun Fragment.setupToolbar(

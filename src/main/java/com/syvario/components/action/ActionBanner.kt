@@ -64,10 +64,10 @@ class ActionBanner @JvmOverloads constructor(
         // Each attribute is optional; a null value leaves the layout's own text in place. Title
         // and subtitle are copied one at a time, so setting one keeps the other.
         this.getString(R.styleable.ActionBanner_actionBanner_title)?.let {
-            textData = textData.copy(title = it)
+            textData = textData.copy(remarkableTitle = it)
         }
         this.getString(R.styleable.ActionBanner_actionBanner_subtitle)?.let {
-            textData = textData.copy(subtitle = it)
+            textData = textData.copy(originalTitle = it)
         }
         this.getString(R.styleable.ActionBanner_actionBanner_buttonText)?.let {
             val button = findViewById<MaterialButton>(R.id.actionButton)

@@ -32,11 +32,11 @@ abstract class Card @JvmOverloads constructor(
         // A blank original title hides the caption, and nothing here makes it visible again; call
         // showCaption explicitly when a later value has a title.
         if(value.originalTitle.isBlank()) {hideCaption()}
-        cardHeaderCompound.setData(value)
+        cardHeaderCompound.data = value
     }
 
     fun getHeaderCompound(): TextCompound.TextCompoundData {
-        return cardHeaderCompound.getData()
+        return cardHeaderCompound.data
     }
 
     fun setTitle(value: String) {

@@ -75,8 +75,8 @@ class SearchResultCard @JvmOverloads constructor(
         url: String,
         @DrawableRes placeholder: Int?,
         @DrawableRes error: Int?,
-        onLoadFailed: ((GlideException?) -> Unit?)?,
-        onResourceReady: ((Bitmap) -> Unit?)?,
+        onLoadFailed: ((GlideException) -> Unit)?,
+        onResourceReady: ((Bitmap) -> Unit)?,
         onLoadSuccess: (() -> Unit)?
     ) {
         // All callbacks are passed through unchanged to binding.image.

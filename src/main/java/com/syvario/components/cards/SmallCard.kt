@@ -66,8 +66,8 @@ class SmallCard @JvmOverloads constructor(
         url: String,
         @DrawableRes placeholder: Int?,
         @DrawableRes error: Int?,
-        onLoadFailed: ((GlideException?) -> Unit?)?,
-        onResourceReady: ((Bitmap) -> Unit?)?,
+        onLoadFailed: ((GlideException) -> Unit)?,
+        onResourceReady: ((Bitmap) -> Unit)?,
         onLoadSuccess: (() -> Unit)?
     ) {
         // Uses the fit-width loader instead of the plain one used by other cards.

@@ -9,10 +9,6 @@ import com.syvario.components.images.ImageBoundsAnimated
  * Each override forwards to the start button or the image layout found under the receiving card.
  */
 class VisualSearchCardViewController : CardViewController<VisualSearchCard> {
-    override fun VisualSearchCard.onStartButtonClick(f: () -> Unit) {
-        super.onStartButtonClick(f)
-    }
-
     /**
      * Looked up by id on every access rather than cached.
      */

@@ -54,7 +54,7 @@ class ImageList @JvmOverloads constructor(
         obtainAttrs(context, attrs, defStyleAttr)
 
         // setup button/caption click handler
-        findViewById<ButtonOrCaptionFooter>(R.id.footerView).setOnButtonClick { onButtonClick?.invoke() }
+        findViewById<ButtonOrCaptionFooter>(R.id.footerView).onButtonClick = { onButtonClick?.invoke() }
     }
 
     //External properties
@@ -73,22 +73,22 @@ class ImageList @JvmOverloads constructor(
     fun setData(value: Data) {
         data = value
 
-        findViewById<ImageWithDiscountLandscape>(R.id.imageTop).setData(data.rowTop.imageWithCaption)
-        findViewById<ImageWithDiscountLandscape>(R.id.imageTop).setDiscountSummary(data.rowTop.discount)
+        findViewById<ImageWithDiscountLandscape>(R.id.imageTop).data = data.rowTop.imageWithCaption
+        findViewById<ImageWithDiscountLandscape>(R.id.imageTop).discountSummary = data.rowTop.discount
         // showHighlight is called only when the flag is true; a false flag makes no highlight
         // call.
         if (data.rowTop.isHighlighted) {
             findViewById<ImageWithDiscountLandscape>(R.id.imageTop).showHighlight()
         }
 
-        findViewById<ImageWithDiscountLandscape>(R.id.imageMid).setData(data.rowCenter.imageWithCaption)
-        findViewById<ImageWithDiscountLandscape>(R.id.imageMid).setDiscountSummary(data.rowCenter.discount)
+        findViewById<ImageWithDiscountLandscape>(R.id.imageMid).data = data.rowCenter.imageWithCaption
+        findViewById<ImageWithDiscountLandscape>(R.id.imageMid).discountSummary = data.rowCenter.discount
         if (data.rowCenter.isHighlighted) {
             findViewById<ImageWithDiscountLandscape>(R.id.imageMid).showHighlight()
         }
 
-        findViewById<ImageWithDiscountLandscape>(R.id.imageBottom).setData(data.rowBottom.imageWithCaption)
-        findViewById<ImageWithDiscountLandscape>(R.id.imageBottom).setDiscountSummary(data.rowBottom.discount)
+        findViewById<ImageWithDiscountLandscape>(R.id.imageBottom).data = data.rowBottom.imageWithCaption
+        findViewById<ImageWithDiscountLandscape>(R.id.imageBottom).discountSummary = data.rowBottom.discount
         if (data.rowBottom.isHighlighted) {
             findViewById<ImageWithDiscountLandscape>(R.id.imageBottom).showHighlight()
         }
@@ -106,7 +106,7 @@ class ImageList @JvmOverloads constructor(
             .obtainStyledAttributes(attrs, R.styleable.ImageWithDiscount, defStyleAttr, defStyleRes)
             .applyAndRecycle {
                 // Without the attribute, the placeholder stays NO_PLACEHOLDER (0).
-                this.placeholderImage = getResourceId(R.styleable.ImageWithDiscount_imageBody_imagePlaceholder, NO_PLACEHOLDER)
+                this@ImageList.placeholderImage = getResourceId(R.styleable.ImageWithDiscount_imageBody_imagePlaceholder, NO_PLACEHOLDER)
 
                 //Specify each of the image (row) click listeners
                 addImageClickListeners()

@@ -75,7 +75,7 @@ class ImageWithCaptionGrid @JvmOverloads constructor(
         // exist before it.
         obtainAttrs(context, attrs, defStyleAttr)
 
-        findViewById<ButtonOrCaptionFooter>(R.id.footerView).setOnButtonClick {
+        findViewById<ButtonOrCaptionFooter>(R.id.footerView).onButtonClick = {
             onButtonClick?.invoke()
         }
     }

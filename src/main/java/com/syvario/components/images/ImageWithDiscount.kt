@@ -69,7 +69,7 @@ class ImageWithDiscount : FrameLayout {
         inflate(context)
         obtainAttrs(context, attrs, defStyleAttr)
         // The callback is read at click time, so onButtonClick can be assigned after construction.
-        findViewById<ButtonOrCaptionFooter>(R.id.footerView).setOnButtonClick {
+        findViewById<ButtonOrCaptionFooter>(R.id.footerView).onButtonClick = {
             onButtonClick?.invoke()
         }
     }

@@ -48,7 +48,7 @@ class ImageWithTitle : FrameLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         inflate(context)
         // Read at click time, so the callback may be set after construction.
-        findViewById<ButtonOrCaptionFooter>(R.id.footerView).setOnButtonClick {
+        findViewById<ButtonOrCaptionFooter>(R.id.footerView).onButtonClick = {
             onButtonClick?.invoke()
         }
     }

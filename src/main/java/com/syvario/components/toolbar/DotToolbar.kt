@@ -106,9 +106,9 @@ class DotToolbar : Toolbar {
             // A null colour leaves DotView's own colour for that type.
             data.color?.run {
                 when (type) {
-                    DotView.DotType.Selected -> setColorSelectedType(this)
-                    DotView.DotType.Completed -> setColorCompleteType(this)
-                    DotView.DotType.Idle -> setColorIdleType(this)
+                    DotView.DotType.Selected -> colorSelectedType = this
+                    DotView.DotType.Completed -> colorCompleteType = this
+                    DotView.DotType.Idle -> colorIdleType = this
                 }
             }
             val lp = LinearLayout.LayoutParams(

@@ -58,8 +58,8 @@ abstract class UserSummary @JvmOverloads constructor(
             // and copied into that Picture, so both values survive.
             getString(R.styleable.UserSummary_summary_avatarImageUrl)?.let {
                 avatar = when (avatar) {
-                    is Avatar.Type.Picture -> (avatar as Avatar.Type.Picture).copy(url = it)
-                    is Avatar.Type.Initials -> Avatar.Type.Picture(url = it)
+                    is Avatar.Type.Picture -> (avatar as Avatar.Type.Picture).copy(pictureUrl = it)
+                    is Avatar.Type.Initials -> Avatar.Type.Picture(pictureUrl = it)
                 }
             }
 

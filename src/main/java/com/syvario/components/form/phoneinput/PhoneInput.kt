@@ -143,6 +143,7 @@ class PhoneInput @JvmOverloads constructor(
 
 // Views of the inflated phoneinput layout (what the kotlinx synthetic import gave).
 private val PhoneInput.countryCode get() = PhoneinputBinding.bind(getChildAt(0)).countryCode
+private val PhoneInput.flag get() = PhoneinputBinding.bind(getChildAt(0)).flag
 private val PhoneInput.errorMessageTextView get() = PhoneinputBinding.bind(getChildAt(0)).errorMessageTextView
 private val PhoneInput.helperTextView get() = PhoneinputBinding.bind(getChildAt(0)).helperTextView
 private val PhoneInput.phoneNumberContainer get() = PhoneinputBinding.bind(getChildAt(0)).phoneNumberContainer

@@ -7,5 +7,5 @@ internal const val DEFAULT_LENGTH = -1
 /**
  * Value is in dp. It is the base start padding before the phone code width is added.
  */
-private const val DEFAULT_CONTENT_PADDING = 64
-private const val TRANSPARENCY = 0.5f
+internal const val DEFAULT_CONTENT_PADDING = 64
+internal const val TRANSPARENCY = 0.5f

@@ -66,10 +66,10 @@ class ImageCarousel @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(this@ImageCarousel.context, RecyclerView.HORIZONTAL, false)
         }
         imageAdapter.apply {
-            setOnImageClickCallback { onImageClick?.invoke(it) }
-            setOnExposureBind { item, view, secondaryViews -> onItemShow?.invoke(item, view, secondaryViews) }
-            setOnExposureUnBind { onItemHide?.invoke(it) }
-            setOnImageClickCallback { onImageClick?.invoke(it) }
+            onImageClickCallback = { onImageClick?.invoke(it) }
+            onExposureBind = { item, view, secondaryViews -> onItemShow?.invoke(item, view, secondaryViews) }
+            onExposureUnBind = { onItemHide?.invoke(it) }
+            onImageClickCallback = { onImageClick?.invoke(it) }
         }
         findViewById<AutoScrollableRecyclerView>(R.id.imageCarousel).apply {
             adapter = imageAdapter
@@ -80,7 +80,7 @@ class ImageCarousel @JvmOverloads constructor(
     }
 
     private fun updateCarousel(images: List<ImageUrl>) {
-        imageAdapter.setItems(images.map { Image(it, placeholderImage) })
+        imageAdapter.items = images.map { Image(it, placeholderImage) }
         // An empty list skips adding the listener and scrolling, so OnScrollListener is never
         // built with an itemCount of zero to take a modulo by.
         imageAdapter.listSize.takeIf { it >= 1 }?.let {

@@ -41,7 +41,7 @@ class DotIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val layoutManager = parent.layoutManager as? LinearLayoutManager ?: return
 
         // The adapter must be an ImageCarouselAdapter to learn the real list size.
-        val listSize = (adapter as ImageCarouselAdapter).getListSize()
+        val listSize = (adapter as ImageCarouselAdapter).listSize
 
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
         // Maps the repeated position back to a real image index.

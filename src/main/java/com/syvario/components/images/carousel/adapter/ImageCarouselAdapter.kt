@@ -48,7 +48,7 @@ class ImageCarouselAdapter : RecyclerView.Adapter<ImageCarouselAdapter.ViewHolde
      */
     override fun getItemCount() = items.size * 3
 
-    fun getListSize() = items.size
+    val listSize get() = items.size
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(image: ImageCarousel.Image) {
