@@ -18,15 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class AppStack {
     val backend: BackendStub = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
     val context: Application = RuntimeEnvironment.getApplication()
-    val keychain = with(KeychainRepositoryModule()) {
-        val db = provideKeychainDatabase(context)
-        provideRepository(
-            provideTokenMemoryDataSource(), provideTokenDatabaseDataSource(db),
-            provideCurrentUserIdMemoryDataSource(), provideCurrentUserIdDatabaseDataSource(db),
-            provideCredentialsMemoryDataSource(), provideCredentialsDatabaseDataSource(db),
-            provideUUIDDatabaseDataSource(db), provideSessionMemoryDataSource()
-        )
-    }
+    val keychain = newKeychain()
     val json = NetworkModule.provideJson()
     val networkManager = NetworkModule.provideAndroidNetworkManager(context)
         .also { it.startNetworkCallback(CoroutineScope(Dispatchers.IO)) }
@@ -39,6 +31,17 @@ class AppStack {
             DeleteCurrentUserIdInteractor(keychain)
         )
     )
+
+    /** A keychain as the app's module builds it: fresh memory caches over the shared Room database. */
+    fun newKeychain() = with(KeychainRepositoryModule()) {
+        val db = provideKeychainDatabase(context)
+        provideRepository(
+            provideTokenMemoryDataSource(), provideTokenDatabaseDataSource(db),
+            provideCurrentUserIdMemoryDataSource(), provideCurrentUserIdDatabaseDataSource(db),
+            provideCredentialsMemoryDataSource(), provideCredentialsDatabaseDataSource(db),
+            provideUUIDDatabaseDataSource(db), provideSessionMemoryDataSource()
+        )
+    }
 
     fun stop() {
         backend.stop()
