@@ -1,5 +1,6 @@
 package com.syvario.chatme
 
+import android.app.Application
 import com.facebook.FacebookSdk
 import com.syvario.chatme.analytics.domain.AnalyticsHub
 import com.syvario.chatme.analytics.external.appsflyer.AppsFlyerReporter
@@ -19,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     @Inject

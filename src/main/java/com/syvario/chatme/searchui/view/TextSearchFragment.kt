@@ -34,12 +34,14 @@ import com.syvario.chatme.searchui.models.ChipUiModel
 import com.syvario.chatme.searchui.models.InfluencerSearchResultUiModel
 import com.syvario.chatme.searchui.models.toChipData
 import com.syvario.chatme.searchui.navigation.TextSearchBundleHandler
+import com.syvario.chatme.searchui.navigation.TextSearchNavigationData
 import com.syvario.chatme.searchui.navigation.TextSearchRouter
 import com.syvario.core.utils.throttleFirst
 import com.syvario.keychain.model.UUID
 import com.syvario.utils.TimerConfiguration
 import com.syvario.utils.invisible
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -47,9 +49,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseDialogFragment::class)
 internal class TextSearchFragment : Hilt_TextSearchFragment(),
-    NavigationBundleHandler by TextSearchBundleHandler(),
+    NavigationBundleHandler<TextSearchNavigationData> by TextSearchBundleHandler(),
     InternetConnectionHelper,
     ImagePickerIntentHelper {
 

@@ -85,14 +85,14 @@ class TextSearchViewModel @Inject constructor(
     private val uiChips = sortedMapOf(
         compareBy<Chip> { it.position },
         Chip.Influencers() to ChipUiModel(
-            name = R.string.search_tab_influencers,
-            isSelected = true
+            title = R.string.search_tab_influencers,
+            selected = true
         ),
         Chip.Product() to ChipUiModel(
-            name = R.string.search_tab_products
+            title = R.string.search_tab_products
         ),
         Chip.Inspiration() to ChipUiModel(
-            name = R.string.search_tab_inspiration
+            title = R.string.search_tab_inspiration
         )
     )
     /**

@@ -47,15 +47,15 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
-class SearchActivity : HomeActivity(),
+@AndroidEntryPoint(HomeActivity::class)
+class SearchActivity : Hilt_SearchActivity(),
     NavigationHost,
     ImageResults,
     SearchDialogAction,
     LandingDialogAction,
     LandingListener by LandingActions(),
     NavbarAction by NavbarActivityAction(),
-    NavigationIntentHandler by HomeIntentHandler() {
+    NavigationIntentHandler<HomeIntentHandler.HomeNavigationData> by HomeIntentHandler() {
 
     @Inject
     lateinit var searchRouter: SearchRouter
@@ -209,7 +209,7 @@ class SearchActivity : HomeActivity(),
         }
     }
 
-    private fun drawVisualResults(uri: Uri?, imageRequest: ImagePickerIntentHelper.RequestLocation, pageName: PageName?) = searchRouter.openVisualResult(
+    private fun drawVisualResults(uri: Uri?, imageRequest: ImagePickerIntentHelper.RequestLocation, pageName: PageName) = searchRouter.openVisualResult(
         this,
         uri,
         imageRequest,

@@ -21,7 +21,7 @@ interface SearchRouter: Router {
      */
     fun openVisualResult(
         activity: AppCompatActivity,
-        uri: Uri,
+        uri: Uri?,
         imageRequest: ImagePickerIntentHelper.RequestLocation,
         pageName: PageName
     )

@@ -14,7 +14,7 @@ import com.syvario.chatme.viewability.models.TrackingInfo
 import com.syvario.chatme.viewability.models.ViewStatus
 import com.syvario.chatme.viewability.models.ViewTrack
 import com.syvario.chatme.viewability.utils.addTimeOrTrack
-import com.syvario.chatme.viewability.utils.getIdleParentHasTrackedChilds
+import com.syvario.chatme.viewability.utils.idleParentHasTrackedChilds
 import com.syvario.chatme.viewability.utils.toChildTrackingInfo
 import java.util.WeakHashMap
 import java.util.concurrent.Semaphore
@@ -127,8 +127,8 @@ class VisibilityTracker : LifecycleObserver {
             if (mVisibilityTrackerListener != null && mTempAddedViews.isNotEmpty()) {
                 // Entries equal to an already-reported one are dropped. Idle parents with tracked
                 // children are handled separately below.
-                val viewedTrackInfo = mTempAddedViews.filter { !mViewedViews.contains(it) && !it.getIdleParentHasTrackedChilds() }
-                val idleParentHasTrackedTrackInfo = mTempAddedViews.filter { it.getIdleParentHasTrackedChilds() }
+                val viewedTrackInfo = mTempAddedViews.filter { !mViewedViews.contains(it) && !it.idleParentHasTrackedChilds }
+                val idleParentHasTrackedTrackInfo = mTempAddedViews.filter { it.idleParentHasTrackedChilds }
                         .map {
                             // Idle parents are re-reported with time reset to 0. They are only
                             // skipped when an equal zero-time copy was already reported.

@@ -65,8 +65,8 @@ internal fun TrackingInfo.isReadyToSend(): Boolean = status == ViewStatus.Viewed
 internal fun ViewTrack.toChildTrackingInfo(parentView: View?) =
     TrackingInfo(
         parentView = parentView,
-        trackingView = view,
-        minVisPercentageToPerformViewed = options.minVisiblePercentageViewed,
+        rootView = view,
+        minVisiblePercent = options.minVisiblePercentageViewed,
         minTimeToPerformViewed = options.minTimeToPerformViewed,
         tag = tag
     )

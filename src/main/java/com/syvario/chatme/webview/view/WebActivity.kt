@@ -19,13 +19,14 @@ import com.syvario.chatme.webview.databinding.ActivityWebViewBinding
 import com.syvario.chatme.webview.navigation.WebIntentHandler
 import com.syvario.chatme.webview.navigation.WebRouter
 
+import com.syvario.androidbase.view.appCompat.activity.AppCompatBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatBaseActivity::class)
 class WebActivity : Hilt_WebActivity(), NavigationIntentHandler<String> {
 
     private val intentHandler = WebIntentHandler()

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.syvario.androidbase.models.AppItem
 import com.syvario.androidbase.utils.ImagePickerIntentHelper
 import com.syvario.chatme.discoveryui.databinding.DialogAppChooserBinding
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatBaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
-class AppChooserBottomSheetDialogFragment: BaseBottomSheetDialogFragment(), ImagePickerIntentHelper {
+@AndroidEntryPoint(AppCompatBaseBottomSheetDialogFragment::class)
+class AppChooserBottomSheetDialogFragment: Hilt_AppChooserBottomSheetDialogFragment(), ImagePickerIntentHelper {
 
     companion object {
         const val TAG = "AppChooserBottomSheetDialogFragment"

@@ -36,6 +36,7 @@ import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import com.syvario.utils.gone
 import com.syvario.utils.invisible as invisibleView
 import com.syvario.utils.visible as visibleView
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -45,7 +46,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlin.math.roundToInt
 import kotlin.math.truncate
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_results), InternetConnectionHelper,
     ImagePickerIntentHelper,
     SearchSentHelper,

@@ -25,13 +25,14 @@ import com.syvario.chatme.discoveryui.view.search.adapter.DiscoveryTopicUI
 import com.syvario.core.utils.indexByName
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlin.math.truncate
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class DiscoverySearchFragment :
     Hilt_DiscoverySearchFragment(R.layout.fragment_discovery_search),
     ImagePickerIntentHelper, InternetConnectionHelper {

@@ -30,6 +30,7 @@ import com.syvario.chatme.influencersui.navigation.InfluencerPostsRouter
 import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -38,10 +39,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 internal class InfluencerPostsFragment :
-    BaseFragment<FragmentInfluencerPostsBinding, InfluencerPostsViewState, InfluencerPostsViewEffect,
-            InfluencerPostsViewModel>(R.layout.fragment_influencer_posts),
+    Hilt_InfluencerPostsFragment(R.layout.fragment_influencer_posts),
     InternetConnectionHelper,
     ImagePickerIntentHelper,
     RefreshScreenDataListener {

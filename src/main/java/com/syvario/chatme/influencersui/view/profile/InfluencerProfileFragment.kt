@@ -39,6 +39,7 @@ import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import com.syvario.components.toolbar.ThumbnailToolbar
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
@@ -46,7 +47,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class InfluencerProfileFragment :
     Hilt_InfluencerProfileFragment(R.layout.fragment_influencer_profile),
     InternetConnectionHelper,

@@ -13,11 +13,12 @@ import com.syvario.chatme.landing.R
 import com.syvario.chatme.landing.databinding.FragmentLandingBinding
 import com.syvario.chatme.landing.view.landing.childs.HomeLandingFragment
 import com.syvario.chatme.landing.view.landing.childs.form.FormLandingFragment
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
-class LandingFragment : BaseFragment<LandingViewState, LandingViewEffect>() {
+@AndroidEntryPoint(AppCompatNetworkBaseDialogFragment::class)
+class LandingFragment : Hilt_LandingFragment() {
     private var _binding : FragmentLandingBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView.

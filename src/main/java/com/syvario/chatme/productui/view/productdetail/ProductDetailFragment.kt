@@ -30,13 +30,14 @@ import com.syvario.components.toolbar.ThumbnailToolbar
 import com.syvario.keychain.model.UUID
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class ProductDetailFragment :
-    BaseFragment<ProductDetailViewModel, ProductDetailViewState, ProductDetailViewEffect>(
+    Hilt_ProductDetailFragment(
         R.layout.fragment_product_detail
     ),
     InternetConnectionHelper,

@@ -14,13 +14,14 @@ import com.syvario.chatme.productui.navigation.TextResultBundleHandler
 import com.syvario.chatme.productui.navigation.TextResultNavigationData
 import com.syvario.chatme.productui.navigation.TextResultRouter
 import com.syvario.components.toolbar.ThumbnailToolbar
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatBaseFragment::class)
 internal class TextResultsFragment :
-    BaseFragment<FragmentTextResultsBinding, TextResultsViewModel>(
+    Hilt_TextResultsFragment(
         R.layout.fragment_text_results,
     ), NavigationBundleHandler<TextResultNavigationData> by TextResultBundleHandler() {
   @Inject lateinit var textResultRouter: TextResultRouter

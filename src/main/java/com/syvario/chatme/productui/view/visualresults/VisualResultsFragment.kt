@@ -45,6 +45,7 @@ import com.syvario.components.visualsearch.VisualSearchView
 import com.syvario.core.model.ImageSizeDensity
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -52,7 +53,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class VisualResultsFragment :
     Hilt_VisualResultsFragment(R.layout.fragment_visual_results),
     ImagePickerIntentHelper,

@@ -8,6 +8,7 @@ import com.syvario.chatme.productui.databinding.FragmentVisualSearchBinding
 import com.syvario.chatme.productui.navigation.VisualSearchRouter
 import com.syvario.utils.invisible
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class VisualSearchFragment : Hilt_VisualSearchFragment(R.layout.fragment_visual_search), ImagePickerIntentHelper, InternetConnectionHelper {
 
     @Inject

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Both callbacks are set by the host; a click before they are assigned does nothing.
  */
-@AndroidEntryPoint
-class HomeLandingFragment : Fragment(R.layout.fragment_home_landing), CloseableDialog {
+@AndroidEntryPoint(Fragment::class)
+class HomeLandingFragment : Hilt_HomeLandingFragment(R.layout.fragment_home_landing), CloseableDialog {
 
     override var onCloseDialog: (() -> Unit)? = null
 

@@ -38,6 +38,7 @@ import com.syvario.chatme.productui.view.textresults.adapter.ProductAdapter
 import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -45,9 +46,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class ProductResultsFragment :
-    BaseFragment<FragmentProductResultsBinding, ProductResultsViewModel>(R.layout.fragment_product_results),
+    Hilt_ProductResultsFragment(R.layout.fragment_product_results),
     ImagePickerIntentHelper,
     InternetConnectionHelper,
     SearchSentHelper,

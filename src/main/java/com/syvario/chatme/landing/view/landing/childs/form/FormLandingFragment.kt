@@ -9,11 +9,12 @@ import com.syvario.chatme.landing.R
 import com.syvario.chatme.landing.databinding.FragmentFormLandingBinding
 import com.syvario.chatme.landing.view.landing.CloseableDialog
 import com.syvario.components.toolbar.DotToolbar
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
-class FormLandingFragment : AppBaseFragment<FormLandingViewModel>(R.layout.fragment_form_landing),
+@AndroidEntryPoint(AppCompatBaseFragment::class)
+class FormLandingFragment : Hilt_FormLandingFragment(R.layout.fragment_form_landing),
     CloseableDialog {
 
     override val binding: FragmentFormLandingBinding by viewBindingFragment {
