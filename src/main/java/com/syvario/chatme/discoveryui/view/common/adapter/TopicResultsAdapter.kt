@@ -49,7 +49,7 @@ class TopicResultsAdapter :
                 AspectRatio.NineToEleven,
                 AspectRatio.OneToOne,
                 AspectRatio.NineToEleven,
-            ).asSequence()
+            )
         ).take(skeletonSize).toList()
 
     override val onBindSkeleton: (ItemTopicResultSkeletonBinding, Int) -> Unit
