@@ -56,7 +56,7 @@ abstract class BaseViewModel(
     }
 
     private fun sendStartSessionEvent(pageName: PageName) {
-        AnalyticsHub.sendEvent(event = com.syvario.chatme.analytics.model.Event.BH2Event.StartSession(pageName = pageName, type = EventType.APP_OPEN))
+        AnalyticsHub.sendEvent(event = com.syvario.chatme.analytics.model.Event.BH2Event.StartSession(location = pageName, eventType = EventType.APP_OPEN))
     }
 
     /**

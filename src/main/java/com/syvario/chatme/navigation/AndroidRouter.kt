@@ -92,14 +92,14 @@ class AndroidRouter :
      * yields null.
      */
     override fun openTextSearch(fragment: Fragment) {
-        (fragment.getLifecycleActivity() as? SearchDialogAction)?.showDialog(bundleOf())
+        (fragment.activity as? SearchDialogAction)?.showDialog(bundleOf())
     }
 
     /**
      * The text goes in under "SEARCH_TEXT", so the dialog opens already filled in.
      */
     override fun openTextSearch(fragment: Fragment, searchText: String) {
-        (fragment.getLifecycleActivity() as? SearchDialogAction)?.showDialog(
+        (fragment.activity as? SearchDialogAction)?.showDialog(
             bundleOf(
                 "SEARCH_TEXT" to searchText
             )

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Turns a home deep-link intent into one HomeNavigationData target. Null means the intent has no
  * route.
  */
-class HomeIntentHandler @Inject constructor() : NavigationIntentHandler<HomeIntentHandler.HomeNavigationData>, HomeIntentValidationHandler {
+class HomeIntentHandler @Inject constructor() : NavigationIntentHandler<HomeIntentHandler.HomeNavigationData?>, HomeIntentValidationHandler {
 
     override fun getNavigationData(intent: Intent): HomeNavigationData? {
 

@@ -7,5 +7,5 @@ interface ScreenName<T: PageName> {
     /**
      * Mutable, so an implementer must allow pageName to be reassigned after construction.
      */
-    var pageName: T
+    var pageName: T?
 }

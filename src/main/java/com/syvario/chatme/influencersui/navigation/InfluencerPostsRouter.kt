@@ -20,7 +20,7 @@ interface InfluencerPostsRouter : Router {
         fragment: Fragment,
         originalImageSource: String,
         selectedBound: Int,
-        pageName: PageName,
+        pageName: PageName?,
         influencerIdentifiers: InfluencerIdentifiers
     )
 

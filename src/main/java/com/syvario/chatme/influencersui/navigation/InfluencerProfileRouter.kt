@@ -15,7 +15,7 @@ interface InfluencerProfileRouter : Router {
         instagramHandler: String,
         profilePost: ProfilePostUiModel,
         selectedBound: Int = 0,
-        pageName: PageName
+        pageName: PageName?
     )
 
 }

@@ -17,6 +17,6 @@ interface ProductDetailRouter : Router {
         productId: String,
         imageIndex: Int,
         selectedBound: Int,
-        pageName: PageName,
+        pageName: PageName?,
     )
 }

@@ -15,13 +15,13 @@ interface TextResultRouter : Router {
         productId: String,
         imageIndex: Int,
         selectedBound: Int,
-        pageName: PageName,
+        pageName: PageName?,
     )
 
     fun openProductDetail(
         fragment: Fragment,
         productId: String,
-        searchId: UUID,
+        searchId: UUID?,
     )
 
     fun openTextSearch(fragment: Fragment)

@@ -15,12 +15,12 @@ interface VisualResultRouter : Router {
         productId: String,
         imageIndex: Int,
         selectedBound: Int,
-        pageName: PageName,
+        pageName: PageName?,
     )
 
     fun openProductDetail(
         fragment: Fragment,
         productId: String,
-        searchId: UUID,
+        searchId: UUID?,
     )
 }

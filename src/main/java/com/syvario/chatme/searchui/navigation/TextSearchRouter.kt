@@ -12,7 +12,7 @@ interface TextSearchRouter : Router {
     /**
      * The fragment may be null here, unlike openInfluencerProfile, which always needs one.
      */
-    fun openTextResult(fragment: Fragment?, navigationText: String, type: NavigationConstants.TextSearchType, pageName: PageName)
+    fun openTextResult(fragment: Fragment, navigationText: String?, type: NavigationConstants.TextSearchType, pageName: PageName?)
 
     fun openInfluencerProfile(fragment: Fragment, uuid: UUID)
 }

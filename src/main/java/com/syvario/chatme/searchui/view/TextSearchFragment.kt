@@ -330,9 +330,9 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
     private fun setupToolbar(delay: Long) {
         binding.toolbar.apply {
 
-            (getLifecycleActivity() as AppCompatActivity).setSupportActionBar(this)
+            (activity as AppCompatActivity).setSupportActionBar(this)
 
-            (getLifecycleActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(
+            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(
                 true
             )
 
@@ -394,6 +394,6 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
     }
 
     private fun dismissDialog() {
-        (getLifecycleActivity() as? SearchDialogAction)?.hideDialog()
+        (activity as? SearchDialogAction)?.hideDialog()
     }
 }

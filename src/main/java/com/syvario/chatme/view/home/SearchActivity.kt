@@ -55,7 +55,7 @@ class SearchActivity : Hilt_SearchActivity(),
     LandingDialogAction,
     LandingListener by LandingActions(),
     NavbarAction by NavbarActivityAction(),
-    NavigationIntentHandler<HomeIntentHandler.HomeNavigationData> by HomeIntentHandler() {
+    NavigationIntentHandler<HomeIntentHandler.HomeNavigationData?> by HomeIntentHandler() {
 
     @Inject
     lateinit var searchRouter: SearchRouter
@@ -228,13 +228,13 @@ class SearchActivity : Hilt_SearchActivity(),
         DialogFragment.newInstance(
             title = getString(R.string.mobile_general_camera_grant_permissions_title),
             message = getString(R.string.mobile_general_camera_grant_permissions_message),
-            positiveText = getString(R.string.mobile_general_go_settings),
-            positiveAction = { dialog, _ ->
+            mainButtonText = getString(R.string.mobile_general_go_settings),
+            onMainClick = { dialog, _ ->
                 openPermissionSettings()
                 dialog.dismiss()
             },
-            negativeText = getString(R.string.not_now),
-            negativeAction = { dialog, _ -> dialog.dismiss() },
+            secondaryButtonText = getString(R.string.not_now),
+            onSecondaryClick = { dialog, _ -> dialog.dismiss() },
             isCancelable = true,
             mode = DialogFragment.Mode.CONFIRMATION
         ).show(supportFragmentManager, null)
@@ -244,13 +244,13 @@ class SearchActivity : Hilt_SearchActivity(),
         DialogFragment.newInstance(
             title = getString(R.string.mobile_general_storage_grant_permissions_title),
             message = getString(R.string.mobile_general_storage_grant_permissions_message),
-            positiveText = getString(R.string.mobile_general_go_settings),
-            positiveAction = { dialog, _ ->
+            mainButtonText = getString(R.string.mobile_general_go_settings),
+            onMainClick = { dialog, _ ->
                 openPermissionSettings()
                 dialog.dismiss()
             },
-            negativeText = getString(R.string.not_now),
-            negativeAction = { dialog, _ -> dialog.dismiss() },
+            secondaryButtonText = getString(R.string.not_now),
+            onSecondaryClick = { dialog, _ -> dialog.dismiss() },
             isCancelable = true,
             mode = DialogFragment.Mode.CONFIRMATION
         ).show(supportFragmentManager, null)
@@ -284,7 +284,7 @@ class SearchActivity : Hilt_SearchActivity(),
         searchViewModel.onPickImagePermissionsError()
     }
 
-    override fun showDialog(data: Bundle?) {
+    override fun showDialog(data: Bundle) {
         // Each call replaces the stored reference, so hideDialog only dismisses the most recently
         // shown dialog.
         textSearchFragment = TextSearchFragment().apply {

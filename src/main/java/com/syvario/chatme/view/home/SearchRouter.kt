@@ -13,7 +13,7 @@ interface SearchRouter: Router {
      * Profiles are keyed by UUID, while products are keyed by a String id plus the searchId UUID.
      */
     fun openInfluencerProfile(activity: AppCompatActivity, instagramHandler: UUID)
-    fun openProductDetail(activity: AppCompatActivity, productId: String, searchId: UUID)
+    fun openProductDetail(activity: AppCompatActivity, productId: String, searchId: UUID?)
 
     /**
      * Visual search starts from a picked image Uri, and imageRequest carries where that image was
@@ -33,5 +33,5 @@ interface SearchRouter: Router {
     fun openVisualResultImage(activity: AppCompatActivity, imageId: String, selectedBound: Int)
     fun openVisualResultProduct(activity: AppCompatActivity, productId: String, imageIndex: Int, selectedBound: Int)
     fun openVisualResultInfluencer(activity: AppCompatActivity, influencerPostId: UUID, selectedBound: Int)
-    fun openTextResult(activity: AppCompatActivity, navigationText: String, type: NavigationConstants.TextSearchType)
+    fun openTextResult(activity: AppCompatActivity, navigationText: String?, type: NavigationConstants.TextSearchType)
 }

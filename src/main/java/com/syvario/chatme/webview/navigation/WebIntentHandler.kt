@@ -4,7 +4,7 @@ import android.content.Intent
 
 import com.syvario.chatme.navigation.NavigationIntentHandler
 
-class WebIntentHandler : NavigationIntentHandler<String> {
+class WebIntentHandler : NavigationIntentHandler<String?> {
 
     /**
      * Returns null when the extra is absent.

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint(AppCompatBaseActivity::class)
-class WebActivity : Hilt_WebActivity(), NavigationIntentHandler<String> {
+class WebActivity : Hilt_WebActivity(), NavigationIntentHandler<String?> {
 
     private val intentHandler = WebIntentHandler()
     private val viewModel by viewModels<WebViewModel>()

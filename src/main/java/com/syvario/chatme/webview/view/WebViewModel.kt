@@ -2,7 +2,7 @@ package com.syvario.chatme.webview.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.syvario.androidbase.extension.default_
+import com.syvario.androidbase.extension.default
 import com.syvario.androidbase.view.BaseViewModel
 import com.syvario.core.utils.isMailScheme
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
 class WebViewModel @Inject constructor(): BaseViewModel() {
-    private val localState = MutableLiveData<WebState>().default_(WebState.Empty)
+    private val localState = MutableLiveData<WebState>().default(WebState.Empty)
     internal val state: LiveData<WebState> = localState
     private var localUrl: String? = null
 

@@ -33,11 +33,12 @@ abstract class AppCompatBaseActivity : AppCompatActivity(), MinimumVersionAware 
         onUpdateNeeded {
             DialogFragment.newInstance(
                 title = getString(R.string.force_update_title),
-                description = getString(R.string.force_update_description_android),
-                primary = getString(R.string.force_update_button),
-                secondary = null,
+                message = getString(R.string.force_update_description_android),
+                mainButtonText = getString(R.string.force_update_button),
+                secondaryButtonText = null,
+                isCancelable = false,
                 mode = DialogFragment.Mode.CONFIRMATION,
-                didPrimary = { _, _ ->
+                onMainClick = { _, _ ->
                     updateApp()
                 },
             ).show(supportFragmentManager, null)

@@ -32,14 +32,14 @@ abstract class AppCompatBaseFragment(@LayoutRes contentLayoutId: Int) : Fragment
      * Nothing is registered unless lifecycleActivity implements NavbarAction.
      */
     private fun initListeners() {
-        (lifecycleActivity as? NavbarAction)?.run {
+        (activity as? NavbarAction)?.run {
             bottomNavigationView?.onInfluencerGraphSelected {
-                (viewModel as? ScreenName).run {
+                (viewModel as? ScreenName<*>).run {
                     clickNavbar(NavigationTab.DISCOVERY, this?.pageName)
                 }
             }
             bottomNavigationView?.onDiscoveryGraphSelected {
-                (viewModel as? ScreenName).run {
+                (viewModel as? ScreenName<*>).run {
                     clickNavbar(NavigationTab.SEARCH, this?.pageName)
                 }
             }

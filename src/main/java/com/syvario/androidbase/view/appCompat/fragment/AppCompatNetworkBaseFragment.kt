@@ -43,7 +43,7 @@ abstract class AppCompatNetworkBaseFragment(@LayoutRes contentLayoutId: Int) :
         // so it still sees the tracker assigned below.
         observeOnDestroy()
         val tracker = LifecycleAwareConnectivityTracker(viewLifecycleOwner.lifecycle).apply {
-            setOnCheckStatus {
+            onCheckStatus = {
                 startTracking()
             }
         }

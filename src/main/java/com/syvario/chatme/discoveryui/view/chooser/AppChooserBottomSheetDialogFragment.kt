@@ -102,7 +102,7 @@ class AppChooserBottomSheetDialogFragment: Hilt_AppChooserBottomSheetDialogFragm
             is AppChooserViewEffect.AppSelected -> {
                 // The activity launches the intent, so the result with this request code goes to
                 // it, since this sheet is dismissed right after.
-                getLifecycleActivity()?.startActivityForResult(viewEffect.app.intent, viewEffect.app.requestCode)
+                activity?.startActivityForResult(viewEffect.app.intent, viewEffect.app.requestCode)
                 dismiss()
             }
         }

@@ -171,7 +171,7 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     private fun onEffect(effect: TopicResultsViewEffect) {
         when (effect) {
             // Nothing happens when no activity is returned.
-            TopicResultsViewEffect.NavigateToTextSearch -> getLifecycleActivity()?.onBackPressed()
+            TopicResultsViewEffect.NavigateToTextSearch -> activity?.onBackPressed()
             TopicResultsViewEffect.HideConnectionWarning -> hideNoInternetEffect()
             TopicResultsViewEffect.NoInternet -> drawNoInternetEffect()
             TopicResultsViewEffect.Timeout -> drawTimeoutView()

@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syvario.androidbase.extension.actionBarSize
-import com.syvario.androidbase.extension.getTotalSkeletonsAvailable
+import com.syvario.androidbase.extension.totalSkeletonsAvailable
 import com.syvario.androidbase.extension.hideLoadingAnimation
 import com.syvario.androidbase.extension.showLoadingAnimation
 import com.syvario.androidbase.extension.staggered
@@ -93,7 +93,7 @@ class DiscoverySearchFragment :
             is DiscoverySearchViewEffect.LaunchIntent -> {
                 // The activity is null while the fragment is detached, and then the intent is
                 // silently not launched.
-                getLifecycleActivity()?.startActivityForResult(effect.appItem.intent, effect.appItem.requestCode)
+                activity?.startActivityForResult(effect.appItem.intent, effect.appItem.requestCode)
             }
 
             DiscoverySearchViewEffect.ShowMediaAppChooser -> {
@@ -215,7 +215,7 @@ class DiscoverySearchFragment :
     }
 
     private fun setupAdapter() {
-        topicResultsAdapter.setSkeletonSize(getTotalSkeletonsAvailable())
+        topicResultsAdapter.setSkeletonSize(totalSkeletonsAvailable)
     }
 
     fun forceTabSelected(name: String) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.syvario.androidbase.databinding.ItemSkeletonLoaderBinding
 import com.syvario.androidbase.extension.findWindowViewItemViewHolderConditionStartingAt
 import com.syvario.androidbase.extension.onScrolled
@@ -31,8 +32,8 @@ import kotlinx.coroutines.flow.onEach
 
 class InfluencerPostsAdapter :
     SkeletonListAdapter<ItemInfluencerPostSkeletonBinding>(
-        bindingInflater = ItemInfluencerPostSkeletonBinding::inflate,
-        itemCallback = InfluencerUiItem.Companion,
+        skeletonInflater = ItemInfluencerPostSkeletonBinding::inflate,
+        diffUtilComponent = InfluencerUiItem.Companion,
     ), VisibilityTracker.VisibilityTrackerListener {
     private val visibilityChecker = VisibilityChecker()
     var onItemRenderCallback: (() -> Unit)? = null

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.syvario.androidbase.extension.getDeeplink
+import com.syvario.androidbase.extension.deeplink
 import com.syvario.androidbase.extension.hideLoadingAnimation
 import com.syvario.androidbase.extension.onLimitReached
 import com.syvario.androidbase.extension.showLoadingAnimation
@@ -74,8 +74,8 @@ internal class InfluencerPostsFragment :
             // A host that is not a LandingListener counts as landing not completed. A host that is
             // not an AppCompatActivity passes a null deeplink.
             fetchInfluencerPosts(
-                (lifecycleActivity as? LandingListener)?.isLandingCompleted() ?: false,
-                (lifecycleActivity as? AppCompatActivity)?.getDeeplink()
+                (activity as? LandingListener)?.isLandingCompleted() ?: false,
+                (activity as? AppCompatActivity)?.deeplink
             )
         }
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.syvario.androidbase.view.list.ListItem
 import com.syvario.androidbase.view.list.SkeletonListAdapter

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.syvario.androidbase.extension.buildGridLayoutColumnsBySize
-import com.syvario.androidbase.extension.getTotalSkeletonsAvailable
+import com.syvario.androidbase.extension.totalSkeletonsAvailable
 import com.syvario.androidbase.extension.hideLoadingAnimation
 import com.syvario.androidbase.extension.onLimitReached
 import com.syvario.androidbase.extension.showLoadingAnimation
@@ -55,7 +55,7 @@ class InfluencerProfileFragment :
 
     private val bundleHandler = InfluencerProfileBundleHandler()
 
-    override val binding: FragmentInfluencerProfileBinding by viewBindingFragment(
+    override val binding: FragmentInfluencerProfileBinding by viewBinding(
         FragmentInfluencerProfileBinding::bind
     )
     override val viewModel: InfluencerProfileViewModel by viewModels()
@@ -125,7 +125,7 @@ class InfluencerProfileFragment :
 
     private fun setupToolbar() {
         // This throws ClassCastException unless the host activity is an AppCompatBaseActivity.
-        val activity = (lifecycleActivity as AppCompatBaseActivity)
+        val activity = (this.activity as AppCompatBaseActivity)
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
@@ -179,7 +179,7 @@ class InfluencerProfileFragment :
         adapter.setOnTrackEventCallback(viewModel::sendDisplayEvents)
         // The skeleton count comes from the space available, so the placeholders fill the screen
         // while loading.
-        adapter.setSkeletonSize(getTotalSkeletonsAvailable())
+        adapter.setSkeletonSize(totalSkeletonsAvailable)
     }
 
     private fun setupClickListeners() {

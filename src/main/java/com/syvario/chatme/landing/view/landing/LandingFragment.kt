@@ -98,10 +98,10 @@ class LandingFragment : Hilt_LandingFragment() {
                 replaceLandingFragment(fragment)
             }
             is LandingViewEffect.CloseDialog -> {
-                (lifecycleActivity as? LandingDialogAction)?.onDismissLandingDialog()
+                (activity as? LandingDialogAction)?.onDismissLandingDialog()
                 this.dismiss()
             }
-            is LandingViewEffect.SignUpComplete -> (lifecycleActivity as? LandingDialogAction)?.onCompleteLandingDialog()
+            is LandingViewEffect.SignUpComplete -> (activity as? LandingDialogAction)?.onCompleteLandingDialog()
         }
     }
 

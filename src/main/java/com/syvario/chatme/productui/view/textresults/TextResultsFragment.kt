@@ -94,12 +94,12 @@ internal class TextResultsFragment :
   }
 
   private fun setupToolbar() {
-    (lifecycleActivity as AppCompatBaseActivity).apply {
+    (activity as AppCompatBaseActivity).apply {
       setSupportActionBar(binding.toolbar)
       supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
     // The navigation icon goes back, while clicks elsewhere on the toolbar go to the view model.
-    binding.toolbar.setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
+    binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     binding.toolbar.setOnClickListener { viewModel.onToolbarClick() }
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.syvario.androidbase.extension.buildGridLayoutColumnsBySize
-import com.syvario.androidbase.extension.getScreenWidthFactor90
+import com.syvario.androidbase.extension.screenWidthFactor90
 import com.syvario.androidbase.extension.gone
 import com.syvario.androidbase.extension.hideLoadingAnimation
 import com.syvario.androidbase.extension.onScrolled
@@ -244,7 +244,7 @@ class VisualResultsFragment :
 
     private fun setupToolbar() = with(binding) {
         // The unsafe cast throws if the host activity is not an AppCompatBaseActivity.
-        val lifecycleActivity = getLifecycleActivity() as AppCompatBaseActivity
+        val lifecycleActivity = activity as AppCompatBaseActivity
         lifecycleActivity.setSupportActionBar(toolbar)
         lifecycleActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -257,7 +257,7 @@ class VisualResultsFragment :
         // Assigning layoutParams back to the view makes it request a new layout. Only changing the
         // height field of the existing params would not.
         skeleton.layoutParams = skeleton.layoutParams.apply {
-            height = getScreenWidthFactor90()
+            height = screenWidthFactor90
         }
     }
 
@@ -597,7 +597,7 @@ class VisualResultsFragment :
     }
 
     private fun dismissDialog() {
-        (getLifecycleActivity() as? SearchDialogAction)?.hideDialog(0L)
+        (activity as? SearchDialogAction)?.hideDialog(0L)
     }
 
     override fun getNavigationData(arguments: Bundle?): VisualResultData? {

@@ -1,6 +1,6 @@
 package com.syvario.chatme.productui.view.visualsearch
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.syvario.androidbase.utils.ImagePickerIntentHelper
 import com.syvario.androidbase.utils.InternetConnectionHelper
 import com.syvario.chatme.productui.R
@@ -23,7 +23,7 @@ class VisualSearchFragment : Hilt_VisualSearchFragment(R.layout.fragment_visual_
     lateinit var visualSearchRouter: VisualSearchRouter
 
     override val viewModel : VisualSearchViewModel by viewModels()
-    override val binding : FragmentVisualSearchBinding by viewBindingFragment(FragmentVisualSearchBinding::bind)
+    override val binding : FragmentVisualSearchBinding by viewBinding(FragmentVisualSearchBinding::bind)
 
     override fun initViewModel() {
         with(viewModel) {

@@ -53,8 +53,8 @@ class InfluencerPostsViewHolder(
         val r = h * finalWidth / w
         val finalHeight = pixelsToDp(r)
 
-        updateSize(cardImage, finalWidth, finalHeight)
-        updateSize(cardLayout, finalWidth, finalHeight)
+        cardImage.updateSize(finalWidth, finalHeight)
+        cardLayout.updateSize(finalWidth, finalHeight)
         refresh(cardLayout)
     }
 
@@ -63,21 +63,21 @@ class InfluencerPostsViewHolder(
         val imageUrl = item.post.image
         val data = VisualSearchCard.Data(
             imageUrl = imageUrl,
-            points = item.points,
-            onImageLoaded = {
+            bounds = item.points,
+            onLoadSuccess = {
                 initBounds()
                 item.viewStatus = ViewState.LOADED
                 onItemVisibleRender?.invoke()
             }
         )
 
-        setData(data)
+        this.data = data
         setTitle(item.influencer.instagramHandler)
         setSubtitle(item.post.publishedAt.buildInfluencerPostDate(context))
-        setDescriptionVisible(false)
+        descriptionVisible = false
         setProfileImageUrl(item.influencer.image)
 
-        setOnMoreOptionsClickListener { moreOptionsClickListener?.invoke(item) }
+        onMoreOptionsClickListener = { moreOptionsClickListener?.invoke(item) }
         onStartButtonClick {
             checkedStatusPositions[itemIndex] = CheckState.NONE
             onStartButtonClickListener?.invoke(item)
@@ -86,7 +86,7 @@ class InfluencerPostsViewHolder(
 
         // A tap on a highlighted bound clears that position's state and forwards it. Any other tap
         // toggles it like a card tap.
-        setOnAnimatedBoundClicked { _, position, isHighlightBoundVisible ->
+        onAnimatedBoundClicked = { _, position, isHighlightBoundVisible ->
             if (isHighlightBoundVisible) {
                 checkedStatusPositions[position] = CheckState.NONE
                 onBoundItemClickListener?.invoke(item, position)
@@ -98,7 +98,7 @@ class InfluencerPostsViewHolder(
         titleLayout.setOnClickListener { onProfileClickListener?.invoke(item) }
     }.also {
         visibilityTracker?.addView(
-            ViewTrack(binding.root, id = item.id, subTracks = emptyList()),
+            ViewTrack(binding.root, tag = item.id, childViews = emptyList()),
             item
         )
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.syvario.androidbase.extension.buildGridLayoutColumnsBySize
-import com.syvario.androidbase.extension.getTotalSkeletonsAvailable
+import com.syvario.androidbase.extension.totalSkeletonsAvailable
 import com.syvario.androidbase.extension.gone
 import com.syvario.androidbase.extension.hideLoadingAnimation
 import com.syvario.androidbase.extension.onLimitReached
@@ -293,7 +293,7 @@ class ProductResultsFragment :
             setOnStartButtonClickListener(viewModel::onStartButtonItemClick)
             setOnTrackEventCallback(viewModel::sendDisplayEvents)
             // The skeleton count comes from getTotalSkeletonsAvailable.
-            setSkeletonSize(getTotalSkeletonsAvailable())
+            setSkeletonSize(totalSkeletonsAvailable)
         }
     }
 

@@ -2,7 +2,7 @@ package com.syvario.chatme.landing.view.landing.childs.form
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.syvario.androidbase.extension.gone
 import com.syvario.androidbase.extension.visible
 import com.syvario.chatme.landing.R
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collect
 class FormLandingFragment : Hilt_FormLandingFragment(R.layout.fragment_form_landing),
     CloseableDialog {
 
-    override val binding: FragmentFormLandingBinding by viewBindingFragment {
+    override val binding: FragmentFormLandingBinding by viewBinding {
         FragmentFormLandingBinding.bind(it.requireView())
     }
 
