@@ -96,10 +96,10 @@ fun List<InfluencerFashionStyleUI>.toSwitchablePreferenceUI(
 private fun InfluencerFashionStyleUI.toSwitchablePreferenceUI(
     selectedGender: InfluencerStyleGenderUI
 ) = SwitchablePreferenceUI(
-    value = this,
-    titleRes = influencerStyleName(),
-    textRes = influencerStyleDescription(),
-    imageRes = influencerStyleImage(selectedGender) ?: DEFAULT_INFLUENCER_STYLE_IMAGE
+    id = this,
+    name = influencerStyleName(),
+    description = influencerStyleDescription(),
+    image = influencerStyleImage(selectedGender) ?: DEFAULT_INFLUENCER_STYLE_IMAGE
 )
 
 @StringRes

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.syvario.androidbase.models.AppItem
 import com.syvario.androidbase.utils.ImagePickerIntentHelper
 import com.syvario.chatme.discoveryui.databinding.DialogAppChooserBinding
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatBaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
-class AppChooserBottomSheetDialogFragment: BaseBottomSheetDialogFragment(), ImagePickerIntentHelper {
+@AndroidEntryPoint(AppCompatBaseBottomSheetDialogFragment::class)
+class AppChooserBottomSheetDialogFragment: Hilt_AppChooserBottomSheetDialogFragment(), ImagePickerIntentHelper {
 
     companion object {
         const val TAG = "AppChooserBottomSheetDialogFragment"
@@ -101,7 +102,7 @@ class AppChooserBottomSheetDialogFragment: BaseBottomSheetDialogFragment(), Imag
             is AppChooserViewEffect.AppSelected -> {
                 // The activity launches the intent, so the result with this request code goes to
                 // it, since this sheet is dismissed right after.
-                getLifecycleActivity()?.startActivityForResult(viewEffect.app.intent, viewEffect.app.requestCode)
+                activity?.startActivityForResult(viewEffect.app.intent, viewEffect.app.requestCode)
                 dismiss()
             }
         }

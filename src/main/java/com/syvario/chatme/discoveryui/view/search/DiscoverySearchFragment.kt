@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syvario.androidbase.extension.actionBarSize
-import com.syvario.androidbase.extension.getTotalSkeletonsAvailable
+import com.syvario.androidbase.extension.totalSkeletonsAvailable
 import com.syvario.androidbase.extension.hideLoadingAnimation
 import com.syvario.androidbase.extension.showLoadingAnimation
 import com.syvario.androidbase.extension.staggered
@@ -25,13 +25,14 @@ import com.syvario.chatme.discoveryui.view.search.adapter.DiscoveryTopicUI
 import com.syvario.core.utils.indexByName
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlin.math.truncate
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class DiscoverySearchFragment :
     Hilt_DiscoverySearchFragment(R.layout.fragment_discovery_search),
     ImagePickerIntentHelper, InternetConnectionHelper {
@@ -92,7 +93,7 @@ class DiscoverySearchFragment :
             is DiscoverySearchViewEffect.LaunchIntent -> {
                 // The activity is null while the fragment is detached, and then the intent is
                 // silently not launched.
-                getLifecycleActivity()?.startActivityForResult(effect.appItem.intent, effect.appItem.requestCode)
+                activity?.startActivityForResult(effect.appItem.intent, effect.appItem.requestCode)
             }
 
             DiscoverySearchViewEffect.ShowMediaAppChooser -> {
@@ -214,7 +215,7 @@ class DiscoverySearchFragment :
     }
 
     private fun setupAdapter() {
-        topicResultsAdapter.setSkeletonSize(getTotalSkeletonsAvailable())
+        topicResultsAdapter.setSkeletonSize(totalSkeletonsAvailable)
     }
 
     fun forceTabSelected(name: String) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.syvario.androidbase.extension.getDeeplink
+import com.syvario.androidbase.extension.deeplink
 import com.syvario.androidbase.extension.hideLoadingAnimation
 import com.syvario.androidbase.extension.onLimitReached
 import com.syvario.androidbase.extension.showLoadingAnimation
@@ -30,6 +30,7 @@ import com.syvario.chatme.influencersui.navigation.InfluencerPostsRouter
 import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -38,10 +39,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 internal class InfluencerPostsFragment :
-    BaseFragment<FragmentInfluencerPostsBinding, InfluencerPostsViewState, InfluencerPostsViewEffect,
-            InfluencerPostsViewModel>(R.layout.fragment_influencer_posts),
+    Hilt_InfluencerPostsFragment(R.layout.fragment_influencer_posts),
     InternetConnectionHelper,
     ImagePickerIntentHelper,
     RefreshScreenDataListener {
@@ -74,8 +74,8 @@ internal class InfluencerPostsFragment :
             // A host that is not a LandingListener counts as landing not completed. A host that is
             // not an AppCompatActivity passes a null deeplink.
             fetchInfluencerPosts(
-                (lifecycleActivity as? LandingListener)?.isLandingCompleted() ?: false,
-                (lifecycleActivity as? AppCompatActivity)?.getDeeplink()
+                (activity as? LandingListener)?.isLandingCompleted() ?: false,
+                (activity as? AppCompatActivity)?.deeplink
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.syvario.chatme.productui.view.visualsearch
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.syvario.androidbase.utils.ImagePickerIntentHelper
 import com.syvario.androidbase.utils.InternetConnectionHelper
 import com.syvario.chatme.productui.R
@@ -8,6 +8,7 @@ import com.syvario.chatme.productui.databinding.FragmentVisualSearchBinding
 import com.syvario.chatme.productui.navigation.VisualSearchRouter
 import com.syvario.utils.invisible
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -15,14 +16,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class VisualSearchFragment : Hilt_VisualSearchFragment(R.layout.fragment_visual_search), ImagePickerIntentHelper, InternetConnectionHelper {
 
     @Inject
     lateinit var visualSearchRouter: VisualSearchRouter
 
     override val viewModel : VisualSearchViewModel by viewModels()
-    override val binding : FragmentVisualSearchBinding by viewBindingFragment(FragmentVisualSearchBinding::bind)
+    override val binding : FragmentVisualSearchBinding by viewBinding(FragmentVisualSearchBinding::bind)
 
     override fun initViewModel() {
         with(viewModel) {

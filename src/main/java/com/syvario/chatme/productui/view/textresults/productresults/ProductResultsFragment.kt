@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.syvario.androidbase.extension.buildGridLayoutColumnsBySize
-import com.syvario.androidbase.extension.getTotalSkeletonsAvailable
+import com.syvario.androidbase.extension.totalSkeletonsAvailable
 import com.syvario.androidbase.extension.gone
 import com.syvario.androidbase.extension.hideLoadingAnimation
 import com.syvario.androidbase.extension.onLimitReached
@@ -38,6 +38,7 @@ import com.syvario.chatme.productui.view.textresults.adapter.ProductAdapter
 import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import com.syvario.utils.gone
 import com.syvario.utils.visible
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatNetworkBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -45,9 +46,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatNetworkBaseFragment::class)
 class ProductResultsFragment :
-    BaseFragment<FragmentProductResultsBinding, ProductResultsViewModel>(R.layout.fragment_product_results),
+    Hilt_ProductResultsFragment(R.layout.fragment_product_results),
     ImagePickerIntentHelper,
     InternetConnectionHelper,
     SearchSentHelper,
@@ -292,7 +293,7 @@ class ProductResultsFragment :
             setOnStartButtonClickListener(viewModel::onStartButtonItemClick)
             setOnTrackEventCallback(viewModel::sendDisplayEvents)
             // The skeleton count comes from getTotalSkeletonsAvailable.
-            setSkeletonSize(getTotalSkeletonsAvailable())
+            setSkeletonSize(totalSkeletonsAvailable)
         }
     }
 

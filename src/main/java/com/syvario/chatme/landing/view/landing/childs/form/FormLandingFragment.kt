@@ -2,21 +2,22 @@ package com.syvario.chatme.landing.view.landing.childs.form
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.syvario.androidbase.extension.gone
 import com.syvario.androidbase.extension.visible
 import com.syvario.chatme.landing.R
 import com.syvario.chatme.landing.databinding.FragmentFormLandingBinding
 import com.syvario.chatme.landing.view.landing.CloseableDialog
 import com.syvario.components.toolbar.DotToolbar
+import com.syvario.androidbase.view.appCompat.fragment.AppCompatBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
-class FormLandingFragment : AppBaseFragment<FormLandingViewModel>(R.layout.fragment_form_landing),
+@AndroidEntryPoint(AppCompatBaseFragment::class)
+class FormLandingFragment : Hilt_FormLandingFragment(R.layout.fragment_form_landing),
     CloseableDialog {
 
-    override val binding: FragmentFormLandingBinding by viewBindingFragment {
+    override val binding: FragmentFormLandingBinding by viewBinding {
         FragmentFormLandingBinding.bind(it.requireView())
     }
 

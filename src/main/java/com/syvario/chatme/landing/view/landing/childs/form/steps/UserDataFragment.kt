@@ -14,7 +14,7 @@ import com.syvario.chatme.landing.view.landing.childs.form.FormLandingViewModel
 import kotlinx.coroutines.flow.collect
 
 class UserDataFragment
-    : AppCompatBaseFragment<FragmentUserDataBinding, FormLandingViewModel>(R.layout.fragment_user_data) {
+    : AppCompatBaseFragment(R.layout.fragment_user_data) {
     override val binding: FragmentUserDataBinding by viewBinding(FragmentUserDataBinding::bind)
     // Scoped to the parent fragment, so every form step shares one FormLandingViewModel and the
     // choices made here stay available to the other steps.
