@@ -48,7 +48,7 @@ class App : Hilt_App() {
         // init all modules Logger
         setupLogger()
         // init all notification channels
-        initNotificationChannels(this, listOf(
+        initNotificationChannels(listOf(
                 NotificationChannels.Offers(),
                 NotificationChannels.Advice()
         ))

@@ -7,6 +7,6 @@ interface NavigationBundleHandler<T> {
     /**
      * Arguments may be null, so implementations must handle a missing bundle.
      */
-    fun getNavigationData(arguments: Bundle?): T
+    fun getNavigationData(arguments: Bundle?): T?
 
 }

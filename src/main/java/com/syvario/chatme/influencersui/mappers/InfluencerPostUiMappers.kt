@@ -30,8 +30,8 @@ fun InfluencerWithBounds.toUi(
 
     return InfluencerPostUiModel(
         id = id,
-        mainImage = mainImage,
-        bounds = bounds,
+        image = mainImage,
+        points = bounds,
         influencer = influencer,
         post = post
     )

@@ -22,7 +22,7 @@ fun InfluencerPost.toProfilePostUi(
         body = body,
         externalId = externalId,
         image = image.imageSize(ImageSize.S + imageSizeDensity.value),
-        imageUrl = image.url,
+        sourceImageUrl = image.url,
         influencerId = influencerId,
         publishedAt = PublicationDate(publishedAt),
         url = url

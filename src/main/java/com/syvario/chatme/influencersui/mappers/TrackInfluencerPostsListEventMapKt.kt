@@ -12,10 +12,10 @@ fun TrackingInfo.toTrackInfluencerPostEvent(): TrackResult.TrackEvent {
     // null.
     val model = model as? InfluencerPostUiModel
     return TrackResult.TrackEvent(
-        event = Event.BH2Event.Impression.ImpressInfluencerHomeCard(
+        content = Event.BH2Event.Impression.ImpressInfluencerHomeCard(
             postId = model?.post?.id,
-            postDateInSeconds = model?.post?.publishedAt?.postDate,
-            influencersIgHandle = model?.influencer?.instagramHandler
+            postDate = model?.post?.publishedAt?.postDate,
+            influencerName = model?.influencer?.instagramHandler
         )
     )
 }

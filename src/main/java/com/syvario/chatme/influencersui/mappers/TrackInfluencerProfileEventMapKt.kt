@@ -12,7 +12,7 @@ import com.syvario.chatme.viewability.models.TrackingInfo
  */
 fun TrackingInfo.toTrackInfluencerProfileEvent(): TrackResult.TrackEvent {
     return TrackResult.TrackEvent(
-        event = Event.BH2Event.Impression.ImpressInfluencerProfileCard(
+        content = Event.BH2Event.Impression.ImpressInfluencerProfileCard(
             postId = (model as? ProfilePostUiModel)?.postId
         )
     )

@@ -7,7 +7,7 @@ import com.syvario.utils.GuidedPointerController
  * Both id and viewStatus are var, and viewStatus is a constructor property, so changing it in
  * place changes equals and hashCode, and copy carries it over.
  */
-internal data class InfluencerPostUiModel(
+data class InfluencerPostUiModel(
     override var id: String,
     val image: String,
     val points: List<GuidedPointerController.Bound>,

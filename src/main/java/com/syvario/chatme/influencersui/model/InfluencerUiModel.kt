@@ -6,7 +6,7 @@ import com.syvario.keychain.model.UUID
  * createdAt and updatedAt may be null here, unlike in PostUiModel, so readers must handle a
  * missing timestamp.
  */
-internal data class InfluencerUiModel(
+data class InfluencerUiModel(
 
     val createdAt: Long?,
 

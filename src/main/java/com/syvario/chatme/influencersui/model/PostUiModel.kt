@@ -7,7 +7,7 @@ import com.syvario.keychain.model.UUID
  * Only dimensions may be null. publishedAt is a PublicationDate, not a Long like createdAt and
  * updatedAt.
  */
-internal data class PostUiModel(
+data class PostUiModel(
 
     val id: UUID,
 

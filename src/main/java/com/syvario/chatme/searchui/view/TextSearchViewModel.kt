@@ -62,9 +62,9 @@ class TextSearchViewModel @Inject constructor(
     /**
      * These connection hooks point to this class's handlers below.
      */
-    override var actionsOnConnectionLost: () -> Unit = ::executeOnConnectionLost
-    override var actionsOnConnectionRestored: () -> Unit = ::executeOnConnectionRestored
-    override var actionsOnRetry: () -> Unit = ::executeOnRetry
+    override var actionsOnConnectionLost: (() -> Unit)? = ::executeOnConnectionLost
+    override var actionsOnConnectionRestored: (() -> Unit)? = ::executeOnConnectionRestored
+    override var actionsOnRetry: (() -> Unit)? = ::executeOnRetry
 
     private var textSearchNavigationData: TextSearchNavigationData? = null
 

@@ -58,7 +58,7 @@ class SearchViewModel @Inject constructor(
      */
     private suspend fun handleNavigationData(textResultNavigationData: HomeIntentHandler.HomeNavigationData?) {
         textResultNavigationData?.let {
-            SearchViewEffect.RemoveNavigationListener.postOn(localEffect)
+            postOn(SearchViewEffect.RemoveNavigationListener, localEffect)
             handleTabSelectedByNavigationData(textResultNavigationData)
             val effect = when(it) {
                 is HomeIntentHandler.HomeNavigationData.ProductDetail ->
@@ -76,9 +76,9 @@ class SearchViewModel @Inject constructor(
                 is HomeIntentHandler.HomeNavigationData.VisualSearchInfluencer ->
                     SearchViewEffect.VisualResultsInfluencer(it.postId, it.selectedBoundIndex)
             }
-            effect.postOn(localEffect)
+            postOn(effect, localEffect)
         }
-        SearchViewEffect.ConfigureNavigationListener.postOn(localEffect)
+        postOn(SearchViewEffect.ConfigureNavigationListener, localEffect)
     }
 
     // A failure means the app was not set up yet, so the registration counts as completed now
@@ -103,18 +103,18 @@ class SearchViewModel @Inject constructor(
                 SearchViewEffect.LayoutSelected(NavigationTab.DISCOVERY)
             else -> SearchViewEffect.LayoutSelected(NavigationTab.SEARCH)
         }
-        effect.postOn(localEffect)
+        postOn(effect, localEffect)
     }
 
     fun onPickImagePermissionsError() {
         launch(backgroundDispatcher) {
-            SearchViewEffect.PermissionMessage(PermissionsRequired.StoragePermissionsRequired).postOn(localEffect)
+            postOn(SearchViewEffect.PermissionMessage(PermissionsRequired.StoragePermissionsRequired), localEffect)
         }
     }
 
     fun onTakePhotoPermissionsError() {
         launch(backgroundDispatcher) {
-            SearchViewEffect.PermissionMessage(PermissionsRequired.CameraPermissionsRequired).postOn(localEffect)
+            postOn(SearchViewEffect.PermissionMessage(PermissionsRequired.CameraPermissionsRequired), localEffect)
         }
     }
 

@@ -36,7 +36,7 @@ class VisibilityChecker {
     fun isChildVisible(tag: String?, parent: View?, minPercentageViewed: Int): Boolean {
         // The parent must show at least some area before its tagged child is checked.
         if (tag?.isNotEmpty() == true && (parent?.let { isVisible(it, 0) } == true)) {
-            val child = findViewWithIdTag(parent, R.string.tag, tag)
+            val child = parent?.findViewWithIdTag(R.string.tag, tag)
             // The local rect is in the child's own coordinates; only its size is used.
             if (child == null || !child.getLocalVisibleRect(mClipRect)) {
                 return false

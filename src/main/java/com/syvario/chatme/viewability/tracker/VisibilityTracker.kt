@@ -75,12 +75,12 @@ class VisibilityTracker : LifecycleObserver {
                     if (visible) {
                         mTempAddedViews.addTimeOrTrack(it,
                             VISIBILITY_CHECK_DELAY_MILLIS,
-                            onTrack = {
+                            conditionToTrack = {
                                 none {
                                     it.model == value.model
                                 }// We cannot track the same model twice
                             },
-                            parent = value
+                            trackingView = value
                         )
                     } else
                         it.time = 0
@@ -98,12 +98,12 @@ class VisibilityTracker : LifecycleObserver {
                 // reached without interruption.
                 if (isVisible)
                     mTempAddedViews.addTimeOrTrack(value, VISIBILITY_CHECK_DELAY_MILLIS,
-                        onTrack = {
+                        conditionToTrack = {
                             none {
                                 it.model == value.model
                             }// We cannot track the same model twice
                         },
-                        parent = value
+                        trackingView = value
                     )
                 else
                     value.time = 0
@@ -145,10 +145,10 @@ class VisibilityTracker : LifecycleObserver {
                             mViewedViews.remove(exist)
                         }
 
-                        _viewTrackInfo.sent = exist?.sent ?: _viewTrackInfo.sent
+                        _viewTrackInfo.isSent = exist?.isSent ?: _viewTrackInfo.isSent
                         _viewTrackInfo.subViews = _viewTrackInfo.subViews.map { info ->
-                            val _sentSub = exist?.subViews?.find { info.tag == it.tag }?.sent ?: info.sent
-                            info.sent = _sentSub
+                            val _sentSub = exist?.subViews?.find { info.tag == it.tag }?.isSent ?: info.isSent
+                            info.isSent = _sentSub
                             info
                         }
 

@@ -9,7 +9,7 @@ import com.syvario.chatme.viewability.utils.splitNotSentEvents
 
 fun toTrackTopicResultEvent(pageName: PageName): TrackResult.TrackEvent {
     return TrackResult.TrackEvent(
-        event = Event.BH2Event.Impression.ImpressInspirationalImage(
+        content = Event.BH2Event.Impression.ImpressInspirationalImage(
             pageName
         )
     )
@@ -17,7 +17,7 @@ fun toTrackTopicResultEvent(pageName: PageName): TrackResult.TrackEvent {
 
 class TrackTopicResultListEventMap(val pageName: PageName) :
     TrackMapper {
-    override fun getOperation(): (TrackingInfo) -> TrackResult {
+    override val operation: (TrackingInfo) -> TrackResult get() {
         // The TrackingInfo argument is ignored, so every unsent entry becomes the same impression
         // event for this page.
         return { toTrackTopicResultEvent(pageName) }
@@ -27,7 +27,7 @@ class TrackTopicResultListEventMap(val pageName: PageName) :
         // Output size equals the total count of unsent events across all inputs; an empty list
         // yields an empty list.
         return trackingInfo.flatMap {
-            it.splitNotSentEvents().map(getOperation())
+            it.splitNotSentEvents().map(operation)
         }
     }
 }

@@ -62,9 +62,9 @@ constructor(
 
     private var currentFilter = ProductFilter.defaultFilter()
 
-    override var actionsOnConnectionLost: () -> Unit = this::executeOnConnectionLost
-    override var actionsOnConnectionRestored: () -> Unit = this::executeOnConnectionRestored
-    override var actionsOnRetry: () -> Unit = this::executeOnRetry
+    override var actionsOnConnectionLost: (() -> Unit)? = this::executeOnConnectionLost
+    override var actionsOnConnectionRestored: (() -> Unit)? = this::executeOnConnectionRestored
+    override var actionsOnRetry: (() -> Unit)? = this::executeOnRetry
 
     override var pageName: PageName?
         get() = pageNameDelegate.pageName

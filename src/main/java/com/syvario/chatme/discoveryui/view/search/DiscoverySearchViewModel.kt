@@ -64,9 +64,9 @@ class DiscoverySearchViewModel @Inject constructor(
     private val localEffects = MutableSharedFlow<DiscoverySearchViewEffect>()
     val effects: SharedFlow<DiscoverySearchViewEffect> = localEffects
 
-    override var actionsOnConnectionRestored: () -> Unit = ::executeOnConnectionRestored
+    override var actionsOnConnectionRestored: (() -> Unit)? = ::executeOnConnectionRestored
 
-    override var actionsOnRetry: () -> Unit = ::executeOnRetry
+    override var actionsOnRetry: (() -> Unit)? = ::executeOnRetry
 
     private fun executeOnConnectionRestored() {
         launch(backgroundDispatcher) {

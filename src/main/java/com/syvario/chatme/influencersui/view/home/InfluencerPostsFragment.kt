@@ -109,15 +109,15 @@ internal class InfluencerPostsFragment :
 
     private fun setupClickListeners() {
         with(influencerPostsAdapter) {
-            setOnBoundItemClickListener { bound, position ->
+            onBoundItemClickListener = { bound, position ->
                 viewModel.onBoundItemClick(bound, position)
             }
-            setMoreOptionsClickListener { viewModel.onMoreOptionsClick(it) }
+            moreOptionsClickListener = { viewModel.onMoreOptionsClick(it) }
 
-            setOnTrackEventCallback(viewModel::sendDisplayEvents)
-            setOnStartButtonClickListener { viewModel.onStartButtonItemClick(it) }
-            setOnProfileClickListener { viewModel.onProfileClick(it) }
-            setOnOnBoardingView { viewModel.onOnboardingView() }
+            onTrackEventCallback = viewModel::sendDisplayEvents
+            onStartButtonClickListener = { viewModel.onStartButtonItemClick(it) }
+            onProfileClickListener = { viewModel.onProfileClick(it) }
+            onOnBoardingView = { viewModel.onOnboardingView() }
         }
 
         setOnRetryListener { viewModel.onRetry() }
@@ -128,14 +128,14 @@ internal class InfluencerPostsFragment :
         influencerPostsListEventMap = TrackInfluencerPostsListEventMap()
         visibilityTracker.apply {
             // The non-null assertion holds because the map was assigned on the line above.
-            setMapper(influencerPostsListEventMap!!)
-            setContainer(binding.influencerPostsList)
-            setLifecycle(viewLifecycleOwner.lifecycle)
+            mapper = influencerPostsListEventMap!!
+            container = binding.influencerPostsList
+            lifecycle = viewLifecycleOwner.lifecycle
             // The tracker outlives each view, so it is registered again for every new view
             // lifecycle and removed in onDestroyView.
             viewLifecycleOwner.lifecycle.addObserver(visibilityTracker)
         }
-        influencerPostsAdapter.setVisibilityTracker(visibilityTracker)
+        influencerPostsAdapter.visibilityTracker = visibilityTracker
     }
 
     //endregion

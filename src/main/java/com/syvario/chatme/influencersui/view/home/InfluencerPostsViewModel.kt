@@ -69,9 +69,9 @@ class InfluencerPostsViewModel @Inject constructor(
     private var isOnBoardingCompleted = false
 
 
-    override var actionsOnConnectionLost: () -> Unit = { executeOnConnectionLost() }
-    override var actionsOnConnectionRestored: () -> Unit = { executeOnConnectionRestored() }
-    override var actionsOnRetry: () -> Unit = { executeOnRetry() }
+    override var actionsOnConnectionLost: (() -> Unit)? = { executeOnConnectionLost() }
+    override var actionsOnConnectionRestored: (() -> Unit)? = { executeOnConnectionRestored() }
+    override var actionsOnRetry: (() -> Unit)? = { executeOnRetry() }
 
     private var forceStartJob: Job? = null
 
@@ -84,11 +84,11 @@ class InfluencerPostsViewModel @Inject constructor(
             when (state.value) {
                 InfluencerPostsViewState.Idle,
                 InfluencerPostsViewState.Loading -> {
-                    localEffects.postOn(InfluencerPostsViewEffect.NoInternet)
+                    postOn(InfluencerPostsViewEffect.NoInternet, localEffects)
                 }
                 is InfluencerPostsViewState.WithInfluencerPosts,
                 is InfluencerPostsViewState.LoadingMore -> {
-                    localEffects.postOn(InfluencerPostsViewEffect.ShowConnectionSnackbarError)
+                    postOn(InfluencerPostsViewEffect.ShowConnectionSnackbarError, localEffects)
                 }
                 else -> {
                     //NO-OP
@@ -121,7 +121,7 @@ class InfluencerPostsViewModel @Inject constructor(
             }
             // This is posted after every branch, including the no-op one, so the warning is always
             // cleared on restore.
-            localEffects.postOn(InfluencerPostsViewEffect.HideConnectionWarning)
+            postOn(InfluencerPostsViewEffect.HideConnectionWarning, localEffects)
         }
     }
 
@@ -130,7 +130,7 @@ class InfluencerPostsViewModel @Inject constructor(
             // A failed availability check shows NoInternet. The restore actions run only when the
             // network is reported available.
             isNetworkAvailable(Unit).either({
-                localEffects.postOn(InfluencerPostsViewEffect.NoInternet)
+                postOn(InfluencerPostsViewEffect.NoInternet, localEffects)
             }) {
                 onConnectionRestored()
             }
@@ -164,7 +164,7 @@ class InfluencerPostsViewModel @Inject constructor(
     fun forceStart() {
         // The job is kept so onResume can cancel a load still in flight.
         forceStartJob = launch(backgroundDispatcher) {
-            localState.postOn(InfluencerPostsViewState.Loading)
+            postOn(InfluencerPostsViewState.Loading, localState)
             // The user id is fetched before the posts request so the request can carry it. If it
             // fails, userId keeps its previous value, possibly null, and posts are requested
             // anyway.
@@ -211,20 +211,20 @@ class InfluencerPostsViewModel @Inject constructor(
             when (val currentState = state.value) {
                 is InfluencerPostsViewState.LoadingMore -> {
                     val influencerPosts = currentState.influencerPosts
-                    localState.postOn(
+                    postOn(
                         InfluencerPostsViewState.WithInfluencerPosts(
                             influencerPosts + uiProducts.toListItems()
                         )
-                    )
+                    , localState)
                 }
                 is InfluencerPostsViewState.WithInfluencerPosts,
                 is InfluencerPostsViewState.Error,
                 is InfluencerPostsViewState.Empty,
                 is InfluencerPostsViewState.Idle,
                 is InfluencerPostsViewState.Loading -> {
-                    localState.postOn(
+                    postOn(
                         InfluencerPostsViewState.WithInfluencerPosts(uiProducts.toListItems())
-                    )
+                    , localState)
                 }
             }
             // This is reached only after a success, so later fetchInfluencerPosts calls skip
@@ -246,9 +246,9 @@ class InfluencerPostsViewModel @Inject constructor(
                 is Failure.UnableToWrite,
                 is Failure.GenericFailure,
                 is Failure.Security -> {
-                    localState.postOn(
+                    postOn(
                         InfluencerPostsViewState.Error(TextWrapper(resString = failure.reason))
-                    )
+                    , localState)
                 }
                 is Failure.ElementNotFound -> {
                     // The state is read when this branch runs, not when the request started.
@@ -269,13 +269,13 @@ class InfluencerPostsViewModel @Inject constructor(
         launch(backgroundDispatcher) {
             when (currentState) {
                 is InfluencerPostsViewState.Idle, is InfluencerPostsViewState.Empty, is InfluencerPostsViewState.Loading, is InfluencerPostsViewState.Error -> {
-                    localState.postOn(InfluencerPostsViewState.Empty)
+                    postOn(InfluencerPostsViewState.Empty, localState)
                 }
                 is InfluencerPostsViewState.WithInfluencerPosts -> {
-                    localState.postOn(currentState)
+                    postOn(currentState, localState)
                 }
                 is InfluencerPostsViewState.LoadingMore -> {
-                    localState.postOn(InfluencerPostsViewState.WithInfluencerPosts(currentState.influencerPosts))
+                    postOn(InfluencerPostsViewState.WithInfluencerPosts(currentState.influencerPosts), localState)
                 }
             }
         }
@@ -291,9 +291,9 @@ class InfluencerPostsViewModel @Inject constructor(
                 // A failed next page keeps the list on screen and shows only a snackbar. A failed
                 // first page gets the full NoInternet or Timeout effect.
                 if (isPaginationError) {
-                    localEffects.postOn(InfluencerPostsViewEffect.ShowConnectionSnackbarError)
+                    postOn(InfluencerPostsViewEffect.ShowConnectionSnackbarError, localEffects)
                 } else {
-                    localEffects.postOn(handleConnectionStatus(failure))
+                    postOn(handleConnectionStatus(failure), localEffects)
                 }
             }
         }
@@ -326,9 +326,9 @@ class InfluencerPostsViewModel @Inject constructor(
                 }
 
                 is InfluencerPostsViewState.WithInfluencerPosts -> {
-                    localState.postOn(
+                    postOn(
                         InfluencerPostsViewState.LoadingMore(currentState.influencerPosts)
-                    )
+                    , localState)
                     getInfluencerPosts(fromStart = false, retry = retry)
                 }
             }
@@ -378,7 +378,7 @@ class InfluencerPostsViewModel @Inject constructor(
         launch(backgroundDispatcher) {
             // The card animation effect is posted 300 ms after this call.
             delay(RESUME_ANIMATION_DELAY)
-            localEffects.postOn(InfluencerPostsViewEffect.ShowCardAnimation)
+            postOn(InfluencerPostsViewEffect.ShowCardAnimation, localEffects)
         }
     }
 

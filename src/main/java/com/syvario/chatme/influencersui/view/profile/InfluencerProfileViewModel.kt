@@ -98,11 +98,11 @@ class InfluencerProfileViewModel @Inject constructor(
     private val localEffects: MutableSharedFlow<InfluencerProfileViewEffect> = MutableSharedFlow()
     val effects: SharedFlow<InfluencerProfileViewEffect> = localEffects
 
-    override var actionsOnConnectionLost: () -> Unit = this::executeOnConnectionLost
+    override var actionsOnConnectionLost: (() -> Unit)? = this::executeOnConnectionLost
 
-    override var actionsOnConnectionRestored: () -> Unit = this::executeOnConnectionRestored
+    override var actionsOnConnectionRestored: (() -> Unit)? = this::executeOnConnectionRestored
 
-    override var actionsOnRetry: () -> Unit = this::executeOnRetry
+    override var actionsOnRetry: (() -> Unit)? = this::executeOnRetry
 
     private fun executeOnConnectionLost() {
         launch(backgroundDispatcher){

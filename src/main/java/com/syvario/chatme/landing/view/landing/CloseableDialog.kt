@@ -4,5 +4,5 @@ interface CloseableDialog {
     /**
      * This is a var, so the holder may replace the callback at any time.
      */
-    var onCloseDialog: () -> Unit
+    var onCloseDialog: (() -> Unit)?
 }

@@ -57,10 +57,10 @@ class LandingViewModel @Inject constructor(
                 map { user: User ->
                     AnalyticsHub.sendEvent(
                         Event.BH2Event.FinishLandingSurvey(
-                            bornAt = user.bornAt,
+                            bornDate = user.bornAt,
                             gender = user.gender.toEventParameter(),
-                            influencerStyleGenders = user.preferences.influencerStyleGenders.map { it.toEventParameter() },
-                            influencerFashionStyles = user.preferences.influencerFashionStyles.map { it.toEventParameter() },
+                            styleGenders = user.preferences.influencerStyleGenders.map { it.toEventParameter() },
+                            influencerStyles = user.preferences.influencerFashionStyles.map { it.toEventParameter() },
                         )
                     )
                 }

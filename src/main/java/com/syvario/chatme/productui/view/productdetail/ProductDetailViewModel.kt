@@ -65,9 +65,9 @@ class ProductDetailViewModel @Inject constructor(
      */
     private var productId = ""
 
-    override var actionsOnConnectionLost: () -> Unit = ::executeOnConnectionLost
-    override var actionsOnConnectionRestored: () -> Unit = ::executeOnConnectionRestored
-    override var actionsOnRetry: () -> Unit = ::executeOnRetry
+    override var actionsOnConnectionLost: (() -> Unit)? = ::executeOnConnectionLost
+    override var actionsOnConnectionRestored: (() -> Unit)? = ::executeOnConnectionRestored
+    override var actionsOnRetry: (() -> Unit)? = ::executeOnRetry
 
     private fun executeOnConnectionLost() {
         launch(backgroundDispatcher) {

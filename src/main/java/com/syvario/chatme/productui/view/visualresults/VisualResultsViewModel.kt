@@ -670,7 +670,7 @@ class VisualResultsViewModel @Inject constructor(
         private const val EMPTY_CATEGORY = ""
     }
 
-    override var actionsOnConnectionRestored: () -> Unit = ::executeOnConnectionRestored
+    override var actionsOnConnectionRestored: (() -> Unit)? = ::executeOnConnectionRestored
 
     /**
      * retry() only schedules the search, and Loading is posted in the meantime until the search
@@ -683,7 +683,7 @@ class VisualResultsViewModel @Inject constructor(
         }
     }
 
-    override var actionsOnRetry: () -> Unit = ::executeOnRetry
+    override var actionsOnRetry: (() -> Unit)? = ::executeOnRetry
 
     /**
      * This only checks connectivity and posts NoInternet or ConnectionRestored. It does not

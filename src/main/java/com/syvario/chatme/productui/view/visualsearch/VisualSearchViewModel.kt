@@ -50,7 +50,7 @@ class VisualSearchViewModel @Inject constructor(
     /**
      * These handlers are bound once, at construction, to this instance's private handlers.
      */
-    override var actionsOnRetry: () -> Unit = ::executeOnRetry
+    override var actionsOnRetry: (() -> Unit)? = ::executeOnRetry
     override var actionsOnConnectionChange: (ConnectivityState) -> Unit = ::executeOnConnectionChange
 
     // Any successful network check shows the ready state; a failure shows the no-internet state.

@@ -98,9 +98,9 @@ class ProductResultsViewModel @Inject constructor(
     private var currentFilter: ProductFilter = ProductFilter.defaultFilter()
     private var searchId: UUID? = null
 
-    override var actionsOnConnectionLost: () -> Unit = ::executeOnConnectionLost
-    override var actionsOnConnectionRestored: () -> Unit = ::executeOnConnectionRestored
-    override var actionsOnRetry: () -> Unit = ::executeOnRetry
+    override var actionsOnConnectionLost: (() -> Unit)? = ::executeOnConnectionLost
+    override var actionsOnConnectionRestored: (() -> Unit)? = ::executeOnConnectionRestored
+    override var actionsOnRetry: (() -> Unit)? = ::executeOnRetry
 
     fun start(textResultNavigationData: ProductResultsNavigationData?) {
         sendFirstTimeStartSessionEvent(pageName)
