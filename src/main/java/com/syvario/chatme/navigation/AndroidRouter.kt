@@ -110,7 +110,7 @@ class AndroidRouter :
         // The list is copied into a new mutable list, so later changes by the dialog do not reach
         // the caller's list.
         AppChooserBottomSheetDialogFragment()
-            .also { it.setAppItemList(data.toMutableList()) }
+            .also { it.appItemList = data.toMutableList() }
             .show(fragmentManager, "AppChooserBottomSheetDialogFragment")
     }
 

@@ -28,7 +28,7 @@ fun String.resolveDeepLink(packageManager: PackageManager): Either<Failure, Stri
 }
 
 fun String.resolveUrl(packageManager: PackageManager): Either<Failure, String> {
-    val intent = buildUrlIntent()
+    val intent = buildUrlIntent(this)
     return if (intent.resolve(packageManager)) {
         Either.Right(this)
     } else {

@@ -10,7 +10,7 @@ import com.syvario.core.model.ImageSizeDensity
 fun List<ChipUiModel>.toChipData(context: Context): List<ChipData> {
     return map { model ->
         ChipData(
-            title = context.getString(model.title),
+            label = context.getString(model.title),
             selected = model.selected
         )
     }
@@ -31,7 +31,7 @@ fun Map<Chip, ChipUiModel>.fromChip(chip: Chip): ChipUiModel? =
  */
 fun Map<Chip, ChipUiModel>.toChipData(context: Context): List<ChipData> {
     return values.map { model ->
-        ChipData(title = context.getString(model.title), selected = model.selected)
+        ChipData(label = context.getString(model.title), selected = model.selected)
     }
 }
 

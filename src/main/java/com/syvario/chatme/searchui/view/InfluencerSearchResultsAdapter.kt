@@ -60,8 +60,8 @@ class InfluencerSearchResultsAdapter :
         fun bind(item: InfluencerSearchResultUiModel) {
 
             binding.searchResultCard.apply {
-                title = item.title
-                subtitle = item.subtitle
+                setTitle(item.title)
+                setSubtitle(item.subtitle)
                 setImageUrl(item.image)
                 // The listener is read at tap time, so one assigned after binding still applies.
                 onSearchResultClickListener = {

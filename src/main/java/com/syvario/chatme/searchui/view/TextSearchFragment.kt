@@ -162,11 +162,9 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
             is TextSearchViewEffect.RenderEffect.DrawChips -> drawChips(renderEffect.chips)
             is TextSearchViewEffect.RenderEffect.DrawSearchText -> drawSearchText(renderEffect.searchText)
             is TextSearchViewEffect.RenderEffect.PickImage -> pickImageDefault(
-                this,
                 renderEffect.requestLocation.requestCode
             ) { viewModel.onGrantedGalleryPermission() }
             is TextSearchViewEffect.RenderEffect.TakePhoto -> takePhotoDefault(
-                this,
                 renderEffect.requestLocation.requestCode
             ) { viewModel.onGrantedCameraPermission() }
 
@@ -195,7 +193,7 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
     }
 
     private fun hideNoInternetView() {
-        hideErrorConnection(this)
+        hideErrorConnection()
     }
 
     /**
@@ -210,7 +208,7 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
             emptyListLayout.invisible()
         }
 
-        showNoInternet(this)
+        showNoInternet()
     }
 
     private fun drawTimeoutView() {
@@ -218,7 +216,7 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
 
         binding.searchResultsLayout.invisible()
 
-        showTimeout(this)
+        showTimeout()
     }
 
     private fun drawConnectionErrorSnackbar() {
@@ -250,14 +248,14 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
         binding.searchResultsLayout.visible()
         binding.searchResultsLayout.recyclerView.visible()
         showLoadingAnimation(R.id.loading)
-        searchResultsAdapter.setLoadingState(SkeletonListAdapter.LoadState.LOADING)
+        searchResultsAdapter.loadingState = SkeletonListAdapter.LoadState.LOADING
     }
 
     private fun drawPagingState(
         influencers: List<ListItem.Render<InfluencerSearchResultUiModel>>
     ) {
         searchResultsAdapter.submitList(influencers)
-        searchResultsAdapter.setLoadingState(SkeletonListAdapter.LoadState.PAGING)
+        searchResultsAdapter.loadingState = SkeletonListAdapter.LoadState.PAGING
     }
 
     private fun drawEmptyState() {
@@ -266,13 +264,13 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
     }
 
     private fun drawChips(chips: Map<Chip, ChipUiModel>) {
-        binding.choiceChips.setChips(chips.toChipData(requireContext()))
+        binding.choiceChips.chips = chips.toChipData(requireContext())
     }
 
     private fun openTextResult(
         type: NavigationConstants.TextSearchType,
         query: String,
-        sourceScreenName: PageName
+        sourceScreenName: PageName?
     ) {
         // Opening a result also closes the search through the view model.
         textSearchRouter.openTextResult(this, query, type, sourceScreenName)
@@ -289,7 +287,7 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
 
     private fun drawSearchText(searchText: String) {
         binding.toolbar.apply {
-            setSearchInputText(searchText)
+            searchInputText = searchText
             // The cursor goes to the end of the text, because an index equal to the length is the
             // position after the last character. If the field is not found, nothing is selected.
             findViewById<TextInputEditText>(R.id.searchBar)?.setSelection(searchText.length)
@@ -299,7 +297,7 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
     private fun initUI() {
         viewModel.validateInputNavigationText(binding.toolbar.searchInputText)
 
-        binding.choiceChips.setListener { chip, _ ->
+        binding.choiceChips.listener = { chip, _ ->
             viewModel.onChipSelected(chip)
         }
     }
@@ -339,7 +337,7 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
             // This removes the default gap between the navigation icon and the search bar.
             contentInsetStartWithNavigation = 0
 
-            setOnSearchAction { query ->
+            onSearchAction = { query ->
                 viewModel.search(query)
             }
 
@@ -349,15 +347,15 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
 
             // The delay from the effect sets the timer that drives setOnTextTimerChanged.
             // setOnTextChanged still receives every keystroke.
-            setSearchBarTimerConfiguration(TimerConfiguration(delay))
+            searchBarTimerConfiguration = TimerConfiguration(delay)
 
-            setOnTextChanged(viewModel::onInputTextChanged)
+            onTextChanged = viewModel::onInputTextChanged
 
-            setOnTextTimerChanged(viewModel::onDebounceText)
+            onTextTimerChanged = viewModel::onDebounceText
 
             searchBar.forceShowKeyboard()
 
-            setOnClearAction(viewModel::onClearButtonClick)
+            onClearAction = viewModel::onClearButtonClick
         }
     }
 
@@ -367,7 +365,7 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
             galleryButton.setOnClickListener { viewModel.onGalleryButtonClick() }
         }
 
-        setOnRetryListener(this) { viewModel.onRetry() }
+        setOnRetryListener { viewModel.onRetry() }
 
         // Item clicks are passed straight to the view model, which decides where to navigate.
         searchResultsAdapter.onItemClickListener = viewModel::onSearchResultClick

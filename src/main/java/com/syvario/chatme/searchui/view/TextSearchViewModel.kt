@@ -46,8 +46,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class TextSearchViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val getProductFilter: GetProductFilterInteractor,
-    private val saveProductFilter: SaveProductFilterInteractor,
+    internal val getProductFilter: GetProductFilterInteractor,
+    internal val saveProductFilter: SaveProductFilterInteractor,
     private val getInfluencerList: GetInfluencerListInteractor,
     private val imageSizeDensity: ImageSizeDensity,
     private val isNetworkAvailable: IsNetworkAvailableInteractor,
@@ -73,7 +73,7 @@ class TextSearchViewModel @Inject constructor(
     private val localState = MutableStateFlow<TextSearchViewState>(TextSearchViewState.Idle)
     val state = localState as StateFlow<TextSearchViewState>
 
-    private val localEffects: MutableSharedFlow<TextSearchViewEffect> = MutableSharedFlow()
+    internal val localEffects: MutableSharedFlow<TextSearchViewEffect> = MutableSharedFlow()
     val effects = localEffects as SharedFlow<TextSearchViewEffect>
 
     private val validateErrors = mutableListOf<ErrorType>()
@@ -99,7 +99,7 @@ class TextSearchViewModel @Inject constructor(
      * Holds the chip whose inputText is read and written throughout. It is replaced when a chip is
      * selected by position.
      */
-    private var currentChip: Chip = Chip.Influencers()
+    internal var currentChip: Chip = Chip.Influencers()
 
     private fun executeOnConnectionLost() {
         launch(backgroundDispatcher) {
@@ -144,7 +144,7 @@ class TextSearchViewModel @Inject constructor(
 
     fun onViewInitialized(textSearchNavigationData: TextSearchNavigationData?) {
         this.textSearchNavigationData = textSearchNavigationData
-        launchAndPost(localEffects, backgroundDispatcher) { onViewInitializedEffect() }
+        launchAndPost(localEffects, backgroundDispatcher) { setupToolbarEffect() }
         AnalyticsHub.sendEvent(
             Event.BH2Event.PageView(
                 pageName,
@@ -163,18 +163,18 @@ class TextSearchViewModel @Inject constructor(
         // initial load is skipped when text was passed in.
         this.textSearchNavigationData?.let {
             currentChip.inputText = it.searchText
-            launchAndPost(localEffects, backgroundDispatcher) { navigationSearchEffect() }
+            launchAndPost(localEffects, backgroundDispatcher) { drawSearchTextEffect() }
         }
         launchAndPost(localEffects, backgroundDispatcher) { TextSearchViewEffect.RenderEffect.ChangeSelectedChip(currentChip.position) }
         if (currentChip.inputText.isEmpty()) {
-            launchAndPost(localState, backgroundDispatcher) { initialLoadEffect() }
+            launchAndPost(localState, backgroundDispatcher) { viewInitializedIdleState() }
         }
     }
 
     fun search(text: String) {
         validateInputNavigationText(text)
         if (validateErrors.isEmpty()) {
-            launch(backgroundDispatcher) { searchEffect(text) }
+            launch(backgroundDispatcher) { searchAndNavigate(text) }
         }
     }
 
@@ -184,13 +184,13 @@ class TextSearchViewModel @Inject constructor(
      */
     fun validateInputNavigationText(text: String) {
         validateErrors.clear()
-        validateNoEmoji(validateErrors, text)
-        validateNoBlank(validateErrors, text)
+        validateErrors.validateNoEmoji(text)
+        validateErrors.validateNoBlank(text)
     }
 
     private fun validateInputInfluencerText(text: String) {
         validateErrors.clear()
-        validateNoBlank(validateErrors, text)
+        validateErrors.validateNoBlank(text)
     }
 
     /**
@@ -218,7 +218,7 @@ class TextSearchViewModel @Inject constructor(
      * cancelled first so its results cannot overwrite those for the newer text.
      */
     private fun handleStateOnTextChanged(text: String, onSuccess: () -> Unit) {
-        if (text.isEmpty()) launchAndPost(localState, backgroundDispatcher) { emptyTextStateEffect() }
+        if (text.isEmpty()) launchAndPost(localState, backgroundDispatcher) { handleStateOnTextChanged() }
         else {
             if (validateErrors.isEmpty() && currentChip is Chip.Influencers) {
                 searchJob?.cancel()
@@ -274,7 +274,7 @@ class TextSearchViewModel @Inject constructor(
     }
     fun onScrolledView() {
         // Scroll effects apply only while the Influencers chip is shown.
-        if (currentChip is Chip.Influencers) launchAndPost(localEffects, backgroundDispatcher) { scrolledViewEffect() }
+        if (currentChip is Chip.Influencers) launchAndPost(localEffects, backgroundDispatcher) { hideKeyboardEffect() }
     }
 
     /**
@@ -374,34 +374,34 @@ class TextSearchViewModel @Inject constructor(
     private fun updateCurrentChip(selectedChipPosition: Int) {
         // The position is saved before the lookup, so it is stored even when no chip matches it.
         savedStateHandle.set(SELECTED_CHIP, selectedChipPosition)
-        fromPosition(uiChips, selectedChipPosition)?.let { currentChip = it }
+        uiChips.fromPosition(selectedChipPosition)?.let { currentChip = it }
     }
 
     fun onCameraButtonClick() {
         launchAndPost(localEffects, backgroundDispatcher) { TextSearchViewEffect.RenderEffect.TakePhoto(this@TextSearchViewModel.toRequestParameter(ImagePickerIntentHelper.Action.TAKE_PHOTO)) }
-        sendOpenCameraEvent(this)
+        sendOpenCameraEvent()
     }
 
     fun onGalleryButtonClick() {
         launchAndPost(localEffects, backgroundDispatcher) { TextSearchViewEffect.RenderEffect.PickImage(this@TextSearchViewModel.toRequestParameter(ImagePickerIntentHelper.Action.PICK_IMAGE)) }
-        sendOpenGalleryEvent(this)
+        sendOpenGalleryEvent()
     }
 
     fun onGrantedGalleryPermission() {
-        sendGrantedGalleryPermissionEvent(this)
+        sendGrantedGalleryPermissionEvent()
     }
 
     fun onGrantedCameraPermission() {
-        sendGrantedCameraPermissionEvent(this)
+        sendGrantedCameraPermissionEvent()
     }
 
     fun onClearButtonClick() {
-        launchAndPost(localEffects, backgroundDispatcher) { clearButtonEffect() }
+        launchAndPost(localEffects, backgroundDispatcher) { clearSearchTextEffect() }
     }
 
     fun onSearchResultClick(item: InfluencerSearchResultUiModel) {
         sendTextSentEvent(item.title)
-        launchAndPost(localEffects, backgroundDispatcher) { searchResultClickEffect(item) }
+        launchAndPost(localEffects, backgroundDispatcher) { navigateToInfluencerProfileEffect(item) }
     }
 
     /**

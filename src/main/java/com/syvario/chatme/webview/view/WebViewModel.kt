@@ -20,8 +20,8 @@ class WebViewModel @Inject constructor(): BaseViewModel() {
     fun start(urlToLoad: String?) {
         urlToLoad?.let {
             launchAndPost(
-                    target = localState,
-                    body = { WebState.Starting(urlToLoad) }
+                    liveData = localState,
+                    block = { WebState.Starting(urlToLoad) }
             )
 
             localUrl = urlToLoad
@@ -45,15 +45,15 @@ class WebViewModel @Inject constructor(): BaseViewModel() {
 
     private fun openEmailAddress(email: String) {
         launchAndPost(
-                target = localState,
-                body = { WebState.OpenExternalBrowser(email) }
+                liveData = localState,
+                block = { WebState.OpenExternalBrowser(email) }
         )
     }
 
     fun onUrlPrepared() {
         launchAndPost(
-                target = localState,
-                body = { WebState.PreparedForLoading }
+                liveData = localState,
+                block = { WebState.PreparedForLoading }
         )
     }
 
@@ -63,16 +63,16 @@ class WebViewModel @Inject constructor(): BaseViewModel() {
     fun pageRendered(title: String?, url: String?) {
         if (title != null && url != null) {
             launchAndPost(
-                    target = localState,
-                    body = { WebState.PageRendered(title, url) }
+                    liveData = localState,
+                    block = { WebState.PageRendered(title, url) }
             )
         }
     }
 
     fun onPageProgressChanged(progress: Int) {
         launchAndPost(
-                target = localState,
-                body = { WebState.Loading(progress) }
+                liveData = localState,
+                block = { WebState.Loading(progress) }
         )
     }
 
@@ -82,8 +82,8 @@ class WebViewModel @Inject constructor(): BaseViewModel() {
     fun pageLoaded(title: String?, url: String) {
         if (title != null) {
             launchAndPost(
-                    target = localState,
-                    body = { WebState.PageLoaded(title, url) }
+                    liveData = localState,
+                    block = { WebState.PageLoaded(title, url) }
             )
         }
     }
