@@ -52,7 +52,7 @@ class AppChooserBottomSheetDialogFragment: Hilt_AppChooserBottomSheetDialogFragm
     }
 
     private fun initListeners() {
-        adapter.setListener { appChooserViewModel.onAppSelected(it) }
+        adapter.listener = { appChooserViewModel.onAppSelected(it) }
     }
 
     private fun setupRecyclerView() {
@@ -111,7 +111,7 @@ class AppChooserBottomSheetDialogFragment: Hilt_AppChooserBottomSheetDialogFragm
 
     // region Draw state related.
     private fun drawWithAppsState(apps: List<AppItem>) {
-        adapter.setAppItems(apps)
+        adapter.appItems = apps
     }
     // endregion Draw state related
 }

@@ -128,10 +128,10 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     }
 
     private fun setupClickListeners() {
-        topicResultsAdapter.setTopicSearchItemClick {
+        topicResultsAdapter.topicSearchItemClick = {
             viewModel.onItemClick(it)
         }
-        topicResultsAdapter.setOnTrackEventCallback { eventDisplay ->
+        topicResultsAdapter.onTrackEventCallback = { eventDisplay ->
             viewModel.sendDisplayEvents(eventDisplay)
         }
 
@@ -145,13 +145,13 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
      */
     private fun setupVisibilityTracker(sourceScreenName: PageName) {
         topicResultsListEventMap = TrackTopicResultListEventMap(sourceScreenName)
-        visibilityTracker.setMapper(topicResultsListEventMap!!)
-        visibilityTracker.setContainer(binding.topicResultsList)
-        visibilityTracker.setLifecycle(viewLifecycleOwner.lifecycle)
+        visibilityTracker.mapper = topicResultsListEventMap!!
+        visibilityTracker.container = binding.topicResultsList
+        visibilityTracker.lifecycle = viewLifecycleOwner.lifecycle
 
         viewLifecycleOwner.lifecycle.addObserver(visibilityTracker)
 
-        topicResultsAdapter.setVisibilityTracker(visibilityTracker)
+        topicResultsAdapter.visibilityTracker = visibilityTracker
     }
 
     private fun onStateUpdate(state: TopicResultsViewState) {
@@ -181,7 +181,7 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
                 originalImageSource = effect.originalImageSource,
                 imageUrl = effect.imageUrl,
                 selectedBound = effect.selectedBound,
-                sourceScreen = effect.pageName
+                pageName = effect.pageName
             )
             is TopicResultsViewEffect.ShowResultStatus -> onDiscoveryResult?.invoke(effect.resultStatus)
             is TopicResultsViewEffect.ApplyConnectionLayoutMargins -> drawConnectionLayoutMargins(effect.bottomMargin)
@@ -214,12 +214,12 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     private fun drawLoadingState() {
         binding.emptyListLayout.root.invisibleView()
         showLoadingAnimation(R.id.loading)
-        topicResultsAdapter.setLoadingState(SkeletonListAdapter.LoadState.LOADING)
+        topicResultsAdapter.loadingState = SkeletonListAdapter.LoadState.LOADING
     }
 
     private fun drawPagingState(productList: List<ListItem.Render<TopicSearchSmallUiModel>>) {
         topicResultsAdapter.submitList(productList)
-        topicResultsAdapter.setLoadingState(SkeletonListAdapter.LoadState.PAGING)
+        topicResultsAdapter.loadingState = SkeletonListAdapter.LoadState.PAGING
         // Only when the list is already at its end does it scroll further, so the newly added
         // paging rows come into view.
         if (binding.topicResultsList.isEndReached()) {

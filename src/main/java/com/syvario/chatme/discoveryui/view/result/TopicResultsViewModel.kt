@@ -231,7 +231,7 @@ constructor(
         val result = getImageSearches(
             GetDiscoveryImageSearchesInteractor.Request(
                 paginationParams = params,
-                searchText = searchText,
+                search = searchText,
                 size = DiscoveryImageSearchSize.MEDIUM
             )
         )
@@ -241,7 +241,7 @@ constructor(
 
                 val imageResult = getImagesMetaDataInteractor(
                     GetImagesMetadataInteractor.Request(
-                        urls = list.imageSearches.map { it.imageUrl }
+                        images = list.imageSearches.map { it.imageUrl }
                     )
                 )
 
@@ -255,8 +255,7 @@ constructor(
                         }
 
                         getStateOnSuccess(trackingData.map {
-                            toUI(
-                                imageSearch = it.first,
+                            it.first.toUI(
                                 dimensions = it.second
                             )
                         })
@@ -312,8 +311,8 @@ constructor(
                     val oldState = state.value
                     postOn(
                         TopicResultsViewState.Error(
-                            it = TextWrapper(str = failure.reason),
-                            isFilterDefault = oldState.isDefaultFilter
+                            error = TextWrapper(text = failure.reason),
+                            isDefaultFilter = oldState.isDefaultFilter
                         ),
                         localState
                     )
@@ -418,11 +417,11 @@ constructor(
     }
 
     fun onItemClick(item: TopicSearchSmallUiModel) {
-        launchAndPost(this, localEffects, backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             TopicResultsViewEffect.NavigateToVisualSearch(
-                fromProduct = item.originalImageSource,
+                originalImageSource = item.originalImageSource,
                 imageUrl = item.data.imageUrl,
-                position = 0,
+                selectedBound = 0,
                 pageName = pageName
             )
         }
@@ -440,17 +439,17 @@ constructor(
     }
 
     fun onCameraButtonClick() {
-        launchAndPost(this, localEffects, backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             TopicResultsViewEffect.TakePhoto(
-                action = this@TopicResultsViewModel.toRequestParameter(ImagePickerIntentHelper.Action.TAKE_PHOTO)
+                requestLocation = this@TopicResultsViewModel.toRequestParameter(ImagePickerIntentHelper.Action.TAKE_PHOTO)
             )
         }.also { sendOpenCameraEvent() }
     }
 
     fun onGalleryButtonClick() {
-        launchAndPost(this, localEffects, backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             TopicResultsViewEffect.PickImage(
-                action = this@TopicResultsViewModel.toRequestParameter(ImagePickerIntentHelper.Action.PICK_IMAGE)
+                requestLocation = this@TopicResultsViewModel.toRequestParameter(ImagePickerIntentHelper.Action.PICK_IMAGE)
             )
         }.also { sendOpenGalleryEvent() }
     }

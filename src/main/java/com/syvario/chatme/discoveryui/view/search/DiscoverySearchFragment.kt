@@ -133,8 +133,8 @@ class DiscoverySearchFragment :
     private fun initViewPager(tags: List<DiscoveryTopicUI>) {
         binding.pager.adapter = DiscoveryResultsPagerAdapter(
             fragment = this,
-            actionBarSize = actionBarSize(),
-            tags = tags
+            appBarLayoutSize = actionBarSize(),
+            discoveryTags = tags
         )
         // Keeps one page on each side of the current page alive.
         binding.pager.offscreenPageLimit = 1
@@ -174,7 +174,7 @@ class DiscoverySearchFragment :
     private fun drawLoadingState() {
         showLoadingAnimation(R.id.loading)
         binding.skeletonList.visible()
-        topicResultsAdapter.setLoadingState(SkeletonListAdapter.LoadState.LOADING)
+        topicResultsAdapter.loadingState = SkeletonListAdapter.LoadState.LOADING
     }
 
     private fun drawDefaultVisibility() {
@@ -215,7 +215,7 @@ class DiscoverySearchFragment :
     }
 
     private fun setupAdapter() {
-        topicResultsAdapter.setSkeletonSize(totalSkeletonsAvailable)
+        topicResultsAdapter.skeletonSize = totalSkeletonsAvailable
     }
 
     fun forceTabSelected(name: String) {

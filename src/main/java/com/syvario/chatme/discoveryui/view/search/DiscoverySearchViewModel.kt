@@ -109,7 +109,7 @@ class DiscoverySearchViewModel @Inject constructor(
     }
 
     fun onViewInitialized(tabName: String? = null) {
-        // Stored before start so a later success passes it as selectedTag; null is passed through
+        // Stored before start so a later success passes it as selectedTabName; null is passed through
         // unchanged.
         this.tabName = tabName
         start()
@@ -125,7 +125,7 @@ class DiscoverySearchViewModel @Inject constructor(
             // new state type is added.
             val newState = when (state.value) {
                 is Starting, is Empty, is NoInternet, is Timeout,
-                is Loading, is Error, is Idle, is WithTags -> WithTags(tags = topics, selectedTag = tabName)
+                is Loading, is Error, is Idle, is WithTags -> WithTags(tags = topics, selectedTabName = tabName)
             }
 
             postOn(newState, localState)
@@ -148,7 +148,7 @@ class DiscoverySearchViewModel @Inject constructor(
                     postOn(
                         Error(
                             TextWrapper(
-                                messageString = failure.reason
+                                text = failure.reason
                             )
                         ), localState
                     )

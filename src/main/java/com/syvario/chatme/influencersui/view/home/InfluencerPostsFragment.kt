@@ -194,7 +194,7 @@ internal class InfluencerPostsFragment :
                 options =
                     listOf(Option.Report(this@InfluencerPostsFragment.getString(R.string.report_post), OptionType.WARNING))
                 // The dialog holds a single option, so any selection reports the post.
-                setOnOptionSelectedListener { viewModel.onReportPostClick(post) }
+                onOptionSelectedListener = { viewModel.onReportPostClick(post) }
             }
             .show(childFragmentManager, "")
     }
@@ -222,13 +222,13 @@ internal class InfluencerPostsFragment :
 
     private fun drawLoadingState() {
         showLoadingAnimation(R.id.loading)
-        influencerPostsAdapter.setLoadingState(SkeletonListAdapter.LoadState.LOADING)
+        influencerPostsAdapter.loadingState = SkeletonListAdapter.LoadState.LOADING
     }
 
     private fun drawPagingState(postList: List<ListItem.Render<*>>) {
         // The current items stay on screen while the adapter switches to the paging load state.
         influencerPostsAdapter.submitList(postList)
-        influencerPostsAdapter.setLoadingState(SkeletonListAdapter.LoadState.PAGING)
+        influencerPostsAdapter.loadingState = SkeletonListAdapter.LoadState.PAGING
     }
 
     private fun drawInfluencersPosts(influencersPosts: List<ListItem.Render<*>>) {
@@ -237,7 +237,7 @@ internal class InfluencerPostsFragment :
         binding.influencerPostsList.visible()
         // The callback is re-registered on every draw so that rendering asks the view model to
         // replay the card animation.
-        influencerPostsAdapter.setOnItemRenderCallback { viewModel.showAnimationCard() }
+        influencerPostsAdapter.onItemRenderCallback = { viewModel.showAnimationCard() }
     }
 
     private fun drawNoInternetEffect() {

@@ -247,7 +247,7 @@ class InfluencerPostsViewModel @Inject constructor(
                 is Failure.GenericFailure,
                 is Failure.Security -> {
                     postOn(
-                        InfluencerPostsViewState.Error(TextWrapper(resString = failure.reason))
+                        InfluencerPostsViewState.Error(TextWrapper(text = failure.reason))
                     , localState)
                 }
                 is Failure.ElementNotFound -> {
@@ -347,7 +347,7 @@ class InfluencerPostsViewModel @Inject constructor(
     }
 
     private fun handleVisualInteractionItem(item: InfluencerPostUiModel, position: Int) {
-        localEffects.launchAndPost(backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             InfluencerPostsViewEffect.NavigateToVisualSearch(
                 item.post.url,
                 position,
@@ -361,7 +361,7 @@ class InfluencerPostsViewModel @Inject constructor(
     }
 
     fun onMoreOptionsClick(post: InfluencerPostUiModel) {
-        localEffects.launchAndPost(backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             InfluencerPostsViewEffect.ShowMoreOptionsDialog(post)
         }
     }
@@ -390,7 +390,7 @@ class InfluencerPostsViewModel @Inject constructor(
                 influencerPost.post.publishedAt.postDate
             )
         )
-        localEffects.launchAndPost(backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             InfluencerPostsViewEffect.ShowReportResultDialog
         }
     }
@@ -408,7 +408,7 @@ class InfluencerPostsViewModel @Inject constructor(
         } else {
             (state.value as? InfluencerPostsViewState.WithInfluencerPosts)?.let {
                 // The current list is posted again so collectors get it on resume.
-                localState.launchAndPost {
+                launchAndPost(localState) {
                     it
                 }
             }
@@ -416,7 +416,7 @@ class InfluencerPostsViewModel @Inject constructor(
     }
 
     fun onProfileClick(influencerPost: InfluencerPostUiModel) {
-        localEffects.launchAndPost(backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             InfluencerPostsViewEffect.NavigateToInfluencerProfile(influencerPost.influencer.id)
         }
         AnalyticsHub.sendEvent(

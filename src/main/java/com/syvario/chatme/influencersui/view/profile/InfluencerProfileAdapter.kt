@@ -81,7 +81,7 @@ class InfluencerProfileAdapter: SkeletonListAdapter<ItemInfluencerProfilePostSke
     inner class InfluencerProfileViewHolder(private val binding: ItemInfluencerProfilePostBinding): ViewHolder(binding.root){
         fun bind(profileInfluencerPost: ProfilePostUiModel){
             binding.image.setImageUrl(profileInfluencerPost.image)
-            visibilityTracker?.addView(ViewTrack(binding.root, id = profileInfluencerPost.id, products = emptyList()), profileInfluencerPost)
+            visibilityTracker?.addView(ViewTrack(binding.root, tag = profileInfluencerPost.id, childViews = emptyList()), profileInfluencerPost)
             // Reset on every bind, so a reused view invokes the callback with its current post.
             binding.root.setOnClickListener{
                 onItemClickListener?.invoke(profileInfluencerPost)

@@ -136,7 +136,7 @@ class InfluencerProfileFragment :
     private fun drawColoredToolbar() {
         // A plain color thumbnail fills the toolbar until the ShowProfileToolbar effect replaces
         // it with the influencer's remote image.
-        binding.toolbar.setState(
+        binding.toolbar.state = (
             ThumbnailToolbar.ViewState.ColorThumbnail(
                 "",
                 ContextCompat.getColor(requireContext(), ProductUiR.color.black_10)
@@ -175,11 +175,11 @@ class InfluencerProfileFragment :
     }
 
     private fun setupAdapter() {
-        adapter.setOnItemClickListener { viewModel.onItemClick(it) }
-        adapter.setOnTrackEventCallback(viewModel::sendDisplayEvents)
+        adapter.onItemClickListener = { viewModel.onItemClick(it) }
+        adapter.onTrackEventCallback = viewModel::sendDisplayEvents
         // The skeleton count comes from the space available, so the placeholders fill the screen
         // while loading.
-        adapter.setSkeletonSize(totalSkeletonsAvailable)
+        adapter.skeletonSize = totalSkeletonsAvailable
     }
 
     private fun setupClickListeners() {
@@ -192,16 +192,16 @@ class InfluencerProfileFragment :
         // The mapper is handed to the tracker inside apply, so it is set before the field is
         // assigned.
         influencerProfileEventMap = TrackInfluencerProfileEventMap().apply {
-            visibilityTracker.setMapper(this)
+            visibilityTracker.mapper = this
         }
 
         // The tracker watches the post list and is bound to the view lifecycle, not the fragment
         // lifecycle.
-        visibilityTracker.setContainer(binding.influencerProfilePostList)
-        visibilityTracker.setLifecycle(viewLifecycleOwner.lifecycle)
+        visibilityTracker.container = binding.influencerProfilePostList
+        visibilityTracker.lifecycle = viewLifecycleOwner.lifecycle
         viewLifecycleOwner.lifecycle.addObserver(visibilityTracker)
 
-        adapter.setVisibilityTracker(visibilityTracker)
+        adapter.visibilityTracker = visibilityTracker
     }
 
     private fun onStateUpdate(state: InfluencerProfileViewState) {
@@ -222,10 +222,10 @@ class InfluencerProfileFragment :
     private fun onEffectUpdate(effect: InfluencerProfileViewEffect) {
         when (effect) {
             is InfluencerProfileViewEffect.NavigateToVisualSearch -> router.openVisualResults(
-                requireFragment = this,
-                selectedProfile = effect.instagramHandler,
-                selectedProfilePost = effect.profilePost,
-                sourceScreenName = effect.sourceScreenName
+                fragment = this,
+                instagramHandler = effect.instagramHandler,
+                profilePost = effect.profilePost,
+                pageName = effect.sourceScreenName
             )
 
             is InfluencerProfileViewEffect.ShowProfileToolbar -> drawInfluencerData(effect.influencer)
@@ -239,7 +239,7 @@ class InfluencerProfileFragment :
     }
 
     private fun drawInfluencerData(influencer: InfluencerUiModel) {
-        binding.toolbar.setState(
+        binding.toolbar.state = (
             ThumbnailToolbar.ViewState.RemoteThumbnail(
                 influencer.instagramHandler,
                 influencer.image
@@ -249,13 +249,13 @@ class InfluencerProfileFragment :
 
     private fun drawLoadingState() {
         showLoadingAnimation(R.id.loading)
-        adapter.setLoadingState(SkeletonListAdapter.LoadState.LOADING)
+        adapter.loadingState = SkeletonListAdapter.LoadState.LOADING
     }
 
     private fun drawPagingState(postList: List<ListItem.Render<ProfilePostUiModel>>) {
         // Posts already loaded stay on screen while the adapter switches to its paging load state.
         adapter.submitList(postList)
-        adapter.setLoadingState(SkeletonListAdapter.LoadState.PAGING)
+        adapter.loadingState = SkeletonListAdapter.LoadState.PAGING
     }
 
     private fun drawInfluencerProfilePosts(
@@ -291,8 +291,8 @@ class InfluencerProfileFragment :
 
     private fun showMoreOptionsDialog() = OptionsDialogFragment().also {
         // There is only one option, so any selection triggers the profile report.
-        it.setOptions(listOf(Option.Report(getString(R.string.report_profile), OptionType.WARNING)))
-        it.setOnOptionSelectedListener {
+        it.options = listOf(Option.Report(getString(R.string.report_profile), OptionType.WARNING))
+        it.onOptionSelectedListener = {
             viewModel.onReportProfileClick()
         }
     }.show(childFragmentManager, "")
@@ -320,6 +320,6 @@ class InfluencerProfileFragment :
         viewLifecycleOwner.lifecycle.removeObserver(visibilityTracker)
     }
 
-    override fun getNavigationData(arguments: Bundle?): InfluencerProfileNavigationData =
+    override fun getNavigationData(arguments: Bundle?): InfluencerProfileNavigationData? =
         bundleHandler.getNavigationData(arguments)
 }

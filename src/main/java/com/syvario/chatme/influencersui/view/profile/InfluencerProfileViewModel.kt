@@ -257,7 +257,7 @@ class InfluencerProfileViewModel @Inject constructor(
                 is MalformedEntity, is UnableToRead, is UnableToWrite, is GenericFailure,
                 is Security -> postOn(
                     Error(
-                        TextWrapper(reason = failure.reason)
+                        TextWrapper(text = failure.reason)
                     ),
                     localState
                 )
@@ -274,20 +274,20 @@ class InfluencerProfileViewModel @Inject constructor(
         launch(backgroundDispatcher) {
             when (currentState) {
                 Idle, is Empty, Loading, is Error -> postOn(
-                    newValue = Empty,
-                    inside = localState
+                    item = Empty,
+                    stateFlow = localState
                 )
                 is WithProfilePosts -> postOn(
-                    newValue = currentState,
-                    inside = localState
+                    item = currentState,
+                    stateFlow = localState
                 )
                 is LoadingMore -> {
                     // Running out of pages ends pagination and keeps the posts already shown.
                     postOn(
-                        newValue = WithProfilePosts(
+                        item = WithProfilePosts(
                             currentState.influencerProfilePosts
                         ),
-                        inside = localState
+                        stateFlow = localState
                     )
                 }
             }
@@ -303,13 +303,13 @@ class InfluencerProfileViewModel @Inject constructor(
                 launch(backgroundDispatcher) {
                     if (isPaginationError) {
                         postOn(
-                            newValue = InfluencerProfileViewEffect.ShowConnectionSnackbarError ,
-                            inside = localEffects
+                            item = InfluencerProfileViewEffect.ShowConnectionSnackbarError ,
+                            sharedFlow = localEffects
                         )
                     } else {
                         postOn(
-                            newValue = handleConnectionStatus(failure),
-                            inside = localEffects
+                            item = handleConnectionStatus(failure),
+                            sharedFlow = localEffects
                         )
                     }
                 }
@@ -357,12 +357,12 @@ class InfluencerProfileViewModel @Inject constructor(
         launch(backgroundDispatcher) {
             instagramHandler?.let {
                 postOn(
-                    newValue = NavigateToVisualSearch(
+                    item = NavigateToVisualSearch(
                         instagramHandler = it,
-                        postData = item,
-                        fromPage = pageName
+                        profilePost = item,
+                        sourceScreenName = pageName
                     ),
-                    inside = localEffects
+                    sharedFlow = localEffects
                 )
             }
         }
@@ -373,7 +373,6 @@ class InfluencerProfileViewModel @Inject constructor(
 
     fun onMoreOptionsClick() {
         launchAndPost(
-            this,
             localEffects,
             backgroundDispatcher
         ) {
@@ -389,12 +388,12 @@ class InfluencerProfileViewModel @Inject constructor(
                 AnalyticsHub.sendEvent(
                     ReportInfluencerProfile(
                         influencerId = it1.influencerIdentification,
-                        instagramHandler = it2
+                        influencerName = it2
                     )
                 )
             }
         }
-        launchAndPost(this, localEffects, backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             InfluencerProfileViewEffect.ShowReportResultDialog
         }
     }

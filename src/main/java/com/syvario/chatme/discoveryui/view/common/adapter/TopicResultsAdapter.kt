@@ -159,8 +159,8 @@ class TopicResultsAdapter :
                 // Each bind registers the container under the model id. The matching removeTrack
                 // runs from viewRecycled.
                 visibilityTracker?.addView(
-                    viewTrack = ViewTrack(container, id = uiModel.id, children = emptyList()),
-                    item = uiModel
+                    view = ViewTrack(container, tag = uiModel.id, childViews = emptyList()),
+                    model = uiModel
                 )
             }
         }
