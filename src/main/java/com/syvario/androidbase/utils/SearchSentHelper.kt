@@ -7,5 +7,5 @@ interface SearchSentHelper {
     /**
      * Invoked with the sent search text. It is a var, so handlers can be swapped.
      */
-    var onTextSent: (String) -> Unit
+    var onTextSent: ((String) -> Unit)?
 }

@@ -56,8 +56,8 @@ class VisualResultsBundleHandler : NavigationBundleHandler<VisualResultData> {
         if (arguments != null && productId != null) {
             productData = VisualResultData.ProductData(
                 productId = productId,
-                defaultSource = arguments.getInt("IMAGE_INDEX", DEFAULT_IMAGE_INDEX),
-                boundPosition = boundPosition,
+                imageIndex = arguments.getInt("IMAGE_INDEX", DEFAULT_IMAGE_INDEX),
+                boundIndex = boundPosition,
                 sourceScreenName = sourceScreenName,
                 searchType = SearchType.SIMILAR
             )
@@ -77,8 +77,8 @@ class VisualResultsBundleHandler : NavigationBundleHandler<VisualResultData> {
             arguments.getInt("IMAGE_INDEX", DEFAULT_IMAGE_INDEX)
             imageData = VisualResultData.ImageData(
                 imageId = imageId,
-                boundPosition = boundPosition,
-                restrictedType = false,
+                boundIndex = boundPosition,
+                isFromDiscovery = false,
                 sourceScreenName = sourceScreenName,
                 searchType = SearchType.SIMILAR
             )
@@ -99,10 +99,10 @@ class VisualResultsBundleHandler : NavigationBundleHandler<VisualResultData> {
         var imageData: VisualResultData.ImageToUploadData? = null
         arguments?.let {
             imageData = VisualResultData.ImageToUploadData(
-                imageSources = imageUrl,
-                imageSource = ImagePickerIntentHelper.RequestLocation.buildByRequestCode(arguments.getInt("IMAGE_REQUEST_CODE")),
+                imageSource = imageUrl,
+                imageRequest = ImagePickerIntentHelper.RequestLocation.buildByRequestCode(arguments.getInt("IMAGE_REQUEST_CODE")),
                 sourceScreenName = sourceScreenName,
-                boundPosition = boundPosition,
+                boundIndex = boundPosition,
                 searchType = SearchType.VISUAL
             )
         }
@@ -118,9 +118,9 @@ class VisualResultsBundleHandler : NavigationBundleHandler<VisualResultData> {
         if (arguments != null && imageIrl != null) {
             arguments.getString("ORIGINAL_IMAGE_SOURCE")?.let { originalUrl ->
                 imageUrlData = VisualResultData.DiscoveryImageUrl(
-                    originalImageUrl = originalUrl,
+                    originalImageSource = originalUrl,
                     imageUrl = imageIrl,
-                    boundPosition = boundPosition,
+                    boundIndex = boundPosition,
                     sourceScreenName = sourceScreenName,
                     searchType = SearchType.INSPIRATIONAL
                 )
@@ -141,10 +141,10 @@ class VisualResultsBundleHandler : NavigationBundleHandler<VisualResultData> {
         var influencerIdData: VisualResultData.InfluencerId? = null
         postId?.let {
             influencerIdData = VisualResultData.InfluencerId(
-                imageUrl = imageUrl,
-                postId = UUID(it),
-                seachId = searchId?.let { UUID(it) },
-                boundPosition = boundPosition,
+                originalImageSource = imageUrl,
+                influencerPostId = UUID(it),
+                influencerId = searchId?.let { UUID(it) },
+                boundIndex = boundPosition,
                 sourceScreenName = sourceScreenName,
                 searchType = SearchType.SIMILAR
             )
@@ -173,13 +173,13 @@ class VisualResultsBundleHandler : NavigationBundleHandler<VisualResultData> {
             searchId ?: return@let
 
             influencerProfile = VisualResultData.InfluencerProfile(
-                imageUrl = imageUrl,
+                originalImageSource = imageUrl,
                 influencerPostId = UUID(it),
-                instagramHandler = instagramHandler,
-                postDate = postDate,
-                seachId = searchId.let { UUID(it) },
+                influencerInstagramHandler = instagramHandler,
+                influencerPostDate = postDate,
+                influencerId = searchId.let { UUID(it) },
                 sourceScreenName = sourceScreenName,
-                boundPosition = boundPosition,
+                boundIndex = boundPosition,
                 searchType = SearchType.SIMILAR
             )
         }

@@ -59,8 +59,8 @@ class LandingViewModel @Inject constructor(
                         Event.BH2Event.FinishLandingSurvey(
                             bornDate = user.bornAt,
                             gender = user.gender.toEventParameter(),
-                            styleGenders = user.preferences.influencerStyleGenders.map { it.toEventParameter() },
-                            influencerStyles = user.preferences.influencerFashionStyles.map { it.toEventParameter() },
+                            styleGenders = user.preferences.influencerStyleGenders.mapNotNull { it.toEventParameter() },
+                            influencerStyles = user.preferences.influencerFashionStyles.mapNotNull { it.toEventParameter() },
                         )
                     )
                 }

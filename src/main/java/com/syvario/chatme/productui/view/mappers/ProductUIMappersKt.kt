@@ -29,15 +29,15 @@ val Product.priceTag: PriceTag
 fun PriceTag.toTextCompound() = TextCompound.TextCompoundData(if (hasDiscount) fullPrice.toString() else "", salePrice.toString())
 
 /**
- * The one-argument toDiscount from the product model is called here, not this function, so there
+ * The String receiver toDiscount from the product model is called here, not this function, so there
  * is no recursion.
  */
-fun PriceTag.toDiscount() = toDiscount(discountPercentage.removeTrailingZero())
+fun PriceTag.toDiscount() = discountPercentage.removeTrailingZero().toDiscount()
 
 fun TrackingInfo.toTrackProductEvent(): TrackResult.TrackEvent {
     return Event.BH2Event.Impression.ImpressProduct(
         // Without a parent view the info's own tag is used; otherwise the parent's tag, or empty
-        tag = if (parentView == null) tag else parentView?.getTag(R.string.tag) as? String ?: "",
+        elementId = if (parentView == null) tag else parentView?.getTag(R.string.tag) as? String ?: "",
         merchantId = model?.merchantIdOrNull()
     ).let { event ->  TrackResult.TrackEvent(event) }
 }

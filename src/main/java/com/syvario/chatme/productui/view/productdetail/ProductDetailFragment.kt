@@ -22,6 +22,7 @@ import com.syvario.chatme.product.model.appendDiscountPercentageToSuffix
 import com.syvario.chatme.productui.R
 import com.syvario.chatme.productui.databinding.FragmentProductDetailBinding
 import com.syvario.chatme.productui.navigation.ProductDetailBundleHandler
+import com.syvario.chatme.productui.navigation.ProductDetailNavigationData
 import com.syvario.chatme.productui.navigation.ProductDetailRouter
 import com.syvario.chatme.productui.view.mappers.toTextCompound
 import com.syvario.chatme.productui.view.productdetail.adapter.ImageElasticAdapter
@@ -41,7 +42,7 @@ class ProductDetailFragment :
         R.layout.fragment_product_detail
     ),
     InternetConnectionHelper,
-    NavigationBundleHandler by ProductDetailBundleHandler() {
+    NavigationBundleHandler<ProductDetailNavigationData> by ProductDetailBundleHandler() {
 
     @Inject
     lateinit var router: ProductDetailRouter
@@ -172,7 +173,7 @@ class ProductDetailFragment :
     }
 
     private fun drawLoadingState() {
-        imageAdapter?.setLoadingState(SkeletonListAdapter.LoadState.LOADING)
+        imageAdapter?.loadingState = SkeletonListAdapter.LoadState.LOADING
         // A white background shows behind the loading skeletons. drawImages swaps it for black_10
         // once real images are submitted.
         binding.carousel.recyclerView.backgroundColor(R.color.white)
@@ -205,7 +206,7 @@ class ProductDetailFragment :
                 discountPercentage.appendDiscountPercentageToSuffix()
             content.title.text = name
             content.subtitle.text = subHeader
-            content.priceTag.setData(priceSummaryData.toTextCompound())
+            content.priceTag.data = priceSummaryData.toTextCompound()
             description.text = this@drawProduct.description
             descriptionSkeleton.gone()
             contentSkeleton.gone()
@@ -220,7 +221,7 @@ class ProductDetailFragment :
         with(binding) {
             with(carousel.buttonVisualSearch) {
                 visible()
-                setText(getString(R.string.general_find_similars))
+                text = getString(R.string.general_find_similars)
             }
             // The caption is only shown here, never hidden, so it also stays visible for
             // drawNotAvailable.
@@ -230,7 +231,7 @@ class ProductDetailFragment :
 
     private fun ProductDetailUiModel.drawToolbar() {
         val title = name
-        binding.toolbar.setState(ThumbnailToolbar.ViewState.OnlyTitle(title))
+        binding.toolbar.state = ThumbnailToolbar.ViewState.OnlyTitle(title)
     }
 
     private fun drawImages(imageList: List<ListItem.Render<ImageElasticUiModel>>) {
@@ -249,7 +250,7 @@ class ProductDetailFragment :
             imageAdapter = ImageElasticAdapter().apply {
                 // The carousel height is set from the screen width before the adapter is attached,
                 // so every image row gets the same height.
-                setRecyclerHeight(screenWidthFactor90)
+                recyclerHeight = screenWidthFactor90
             }
             recyclerView.adapter = imageAdapter
             recyclerView.addItemDecoration(
@@ -264,7 +265,7 @@ class ProductDetailFragment :
         binding.link.setOnClickListener {
             viewModel.clickOnProductLink()
         }
-        binding.carousel.buttonVisualSearch.setOnClickOnButton {
+        binding.carousel.buttonVisualSearch.onClickOnButton = {
             viewModel.clickOnVisualSearch()
         }
         // The not-found retry starts the load again from the arguments. The connection-error retry

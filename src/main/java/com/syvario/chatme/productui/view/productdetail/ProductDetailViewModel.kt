@@ -161,6 +161,7 @@ class ProductDetailViewModel @Inject constructor(
         is Failure.ElementNotFound -> ProductDetailViewState.ProductNotFound
         is Failure.Unauthorized -> ProductDetailViewState.Error(TextWrapper(text = failure.reason))
         is CustomFailure -> onGenericError(failure)
+        else -> ProductDetailViewState.ProductNotFound
     }
 
     /**
@@ -181,6 +182,7 @@ class ProductDetailViewModel @Inject constructor(
             is Failure.GenericFailure,
             is Failure.Unauthorized -> ProductDetailViewState.Error(TextWrapper(text = failure.reason))
             is CustomFailure -> onGenericError(failure)
+            else -> ProductDetailViewState.Error(TextWrapper(text = failure.reason))
         }
         postOn(state, localState)
     }

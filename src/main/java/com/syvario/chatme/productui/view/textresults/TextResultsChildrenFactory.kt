@@ -23,14 +23,14 @@ object TextResultsChildrenFactory {
             // NONE shares the product screen, so an unset search type still shows product results.
             NavigationConstants.TextSearchType.PRODUCT,
             NavigationConstants.TextSearchType.NONE -> ProductResultsFragment().apply {
-                setOnListSearched(listSearched)
+                onListSearched = listSearched
             }
 
             NavigationConstants.TextSearchType.DISCOVERY -> TopicResultsFragment()
         }
         // This replaces any existing arguments, and only the filter's search text is passed on.
         fragment.arguments = buildCommonArgs(productFilter)
-        (fragment as SearchSentHelper).setOnTextSent(textSent)
+        (fragment as SearchSentHelper).onTextSent = textSent
         return fragment
     }
 

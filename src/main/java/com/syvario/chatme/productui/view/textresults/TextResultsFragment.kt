@@ -26,7 +26,7 @@ internal class TextResultsFragment :
     ), NavigationBundleHandler<TextResultNavigationData> by TextResultBundleHandler() {
   @Inject lateinit var textResultRouter: TextResultRouter
   override val viewModel: TextResultsViewModel by viewModels()
-  override val binding: FragmentTextResultsBinding by viewBinding { rootView -> FragmentTextResultsBinding.bind(rootView) }
+  override val binding: FragmentTextResultsBinding by viewBinding(FragmentTextResultsBinding::bind)
 
   override fun initView() {
     setupToolbar()
@@ -67,7 +67,7 @@ internal class TextResultsFragment :
   private fun drawSearchText(searchText: String?) {
     // A null search text leaves the toolbar state as it was.
     if (null != searchText) {
-      binding.toolbar.setState(ThumbnailToolbar.ViewState.Search(searchText))
+      binding.toolbar.state = ThumbnailToolbar.ViewState.Search(searchText)
     }
   }
 
@@ -85,9 +85,9 @@ internal class TextResultsFragment :
             TextResultsChildrenFactory
                 .buildChildFragment(
                     productFilter = productFilter,
-                    searchType = textSearchType,
-                    onSearchEnd = { result -> viewModel.onSearchEnd(result) },
-                    onSearchTextSent = { searchText -> viewModel.onTextSent(searchText, textSearchType) }
+                    textSearch = textSearchType,
+                    listSearched = { result -> viewModel.onSearchEnd(result) },
+                    textSent = { searchText -> viewModel.onTextSent(searchText, textSearchType) }
                 )
         )
         .commit()

@@ -58,7 +58,7 @@ class VisualResultsFragment :
     Hilt_VisualResultsFragment(R.layout.fragment_visual_results),
     ImagePickerIntentHelper,
     InternetConnectionHelper,
-    NavigationBundleHandler {
+    NavigationBundleHandler<VisualResultData> {
 
     @Inject
     lateinit var imageDensity: ImageSizeDensity
@@ -66,7 +66,7 @@ class VisualResultsFragment :
     @Inject
     lateinit var visualResultRouter: VisualResultRouter
     override val binding: FragmentVisualResultsBinding by viewBinding(FragmentVisualResultsBinding::bind)
-    override val viewModel: VisualResultsViewModel by viewModels()
+    public override val viewModel: VisualResultsViewModel by viewModels()
     /**
      * The adapter, tracker and dialog outlive the view. Every new view reattaches them in
      * initView.
@@ -117,7 +117,7 @@ class VisualResultsFragment :
         when (effect) {
             VisualResultsViewEffect.CancelCardAnimation -> productAdapter.cancelAnimationButton(binding.productList)
             VisualResultsViewEffect.HideLegalDisclaimerDialog -> hideLegalDisclaimerDialog()
-            VisualResultsViewEffect.ResetCardAnimation -> productAdapter.setAnimationStatus(DispatchAnimationStatus.NoInit)
+            VisualResultsViewEffect.ResetCardAnimation -> productAdapter.animationStatus = DispatchAnimationStatus.NoInit
             is VisualResultsViewEffect.ShowCardAnimation -> drawCardAnimation()
             VisualResultsViewEffect.ShowLegalDisclaimerDialog -> showLegalDisclaimerDialog(R.string.legal_disclaimer_action)
             VisualResultsViewEffect.ShowReportImageDialog -> showLegalDisclaimerDialog(R.string.report_image)
@@ -140,14 +140,12 @@ class VisualResultsFragment :
                 effect.url
             )
             is VisualResultsViewEffect.TakePhoto -> takePhotoDefault(
-                this,
                 effect.requestLocation.requestCode
             ) {
                 // This runs only after camera permission is granted.
                 viewModel.onGrantedCameraPermission()
             }
             is VisualResultsViewEffect.PickImage -> pickImageDefault(
-                this,
                 effect.requestLocation.requestCode
             ) {
                 // This runs only after gallery permission is granted.
@@ -166,13 +164,13 @@ class VisualResultsFragment :
 
     private fun setupAdapter() {
         productAdapter.apply {
-            setOnItemClickListener { model, i ->
+            onItemClickListener = { model, i ->
                 viewModel.onItemClick(model, i)
             }
 
-            setOnStartButtonClickListener(viewModel::onStartButtonClick)
+            onStartButtonClickListener = viewModel::onStartButtonItemClick
 
-            setOnTrackEventCallback(viewModel::onTrackEvent)
+            onTrackEventCallback = viewModel::sendDisplayEvents
         }
     }
 
@@ -215,18 +213,18 @@ class VisualResultsFragment :
     private fun setupVisibilityTracker() {
         productListEventMap = TrackProductListEventMap().apply {
             visibilityTracker
-                .setMapper(this)
+                .mapper = this
         }
 
         visibilityTracker.apply {
-            setContainer(binding.productList)
-            setLifecycle(viewLifecycleOwner.lifecycle)
+            container = binding.productList
+            lifecycle = viewLifecycleOwner.lifecycle
         }
 
         // The tracker observes the view lifecycle, not the fragment's. It is removed again in
         // onDestroyView, so each recreated view registers it once.
         viewLifecycleOwner.lifecycle.addObserver(visibilityTracker)
-        productAdapter.setVisibilityTracker(visibilityTracker)
+        productAdapter.visibilityTracker = visibilityTracker
     }
 
     private fun setupAppBar() {
@@ -267,9 +265,9 @@ class VisualResultsFragment :
         setupSearchImageFormatErrorListeners()
         // The third listener argument is ignored. Only the bound id and index reach the view
         // model.
-        searchCanvas.setListener { id, i, _ -> viewModel.onClickOnBound(id, i) }
+        searchCanvas.listener = { id, i, _ -> viewModel.onClickOnBound(id, i) }
         legalText.setOnClickListener { viewModel.onLegalTextClick() }
-        setOnRetryListener(this@VisualResultsFragment) {
+        setOnRetryListener {
             viewModel.onRetry()
         }
     }
@@ -315,7 +313,7 @@ class VisualResultsFragment :
     }
 
     private fun setupLegalDisclaimer() {
-        legalDisclaimerDialog.setOnActionListener(viewModel::onLegalDisclaimerAction)
+        legalDisclaimerDialog.onActionListener = viewModel::onLegalDisclaimerActionClick
     }
 
     private fun onStateUpdate(state: VisualResultsViewState) {
@@ -403,16 +401,16 @@ class VisualResultsFragment :
 
     private fun drawNoInternetState() {
         hideScrollingView()
-        showNoInternet(this)
+        showNoInternet()
     }
 
     private fun drawTimeoutState() {
         hideScrollingView()
-        showTimeout(this)
+        showTimeout()
     }
 
     private fun hideNoInternet() {
-        hideErrorConnection(this)
+        hideErrorConnection()
         showScrollingView()
     }
 
@@ -430,7 +428,7 @@ class VisualResultsFragment :
     private fun drawColoredToolbar() {
         val title = getString(R.string.visual_search_title)
         val color = ContextCompat.getColor(requireContext(), R.color.black_10)
-        binding.toolbar.setState(ThumbnailToolbar.ViewState.ColorThumbnail(title, color))
+        binding.toolbar.state = ThumbnailToolbar.ViewState.ColorThumbnail(title, color)
     }
 
     private fun hideSkeletons() = with(binding) {
@@ -464,25 +462,23 @@ class VisualResultsFragment :
     ) = with(binding) {
 
         hideSkeletons()
-        scrollView.searchCanvas.setData(
+        scrollView.searchCanvas.data =
             VisualSearchView.Data(
                 url = productBound.url,
-                points = productBound.points,
-                defaultBoundSelected = productBound.defaultBoundSelected
+                bounds = productBound.points,
+                defaultExpandedIndex = productBound.defaultBoundSelected
             )
-        )
-        toolbar.setState(
+        toolbar.state =
             ThumbnailToolbar.ViewState.RemoteThumbnail(
                 getString(R.string.visual_search_title),
                 productBound.url
             )
-        )
         scrollView.uploadingImageLayout.gone()
 
         // The legal text is shown only when a disclaimer exists. The baseline hides it on every
         // other update.
         if (legalDisclaimer != null) {
-            legalDisclaimerDialog.setLegalResource(legalDisclaimer)
+            legalDisclaimerDialog.legalResource = legalDisclaimer
             scrollView.legalText.visible()
         }
 
@@ -501,7 +497,7 @@ class VisualResultsFragment :
 
         // This is registered after the list is submitted, so rendered items trigger the same
         // first-visible check as scrolling.
-        productAdapter.setOnItemRenderCallback(::renderItemCallback)
+        productAdapter.onItemRenderCallback = ::renderItemCallback
     }
 
     private fun renderItemCallback() {
@@ -520,7 +516,7 @@ class VisualResultsFragment :
      * searchType is taken from the PrepareToUploadImage state and passed through to the upload. A
      * failed load is reported through onImageLoadError instead.
      */
-    private fun handleImageData(uri: Uri, request: Int, searchType: SearchType) {
+    private fun handleImageData(uri: Uri?, request: Int, searchType: SearchType) {
         loadImage(
             uri,
             request,

@@ -167,7 +167,7 @@ class VisualResultsViewModel @Inject constructor(
         }
     }
 
-    private fun downloadImageFromUrl(imageUrl: String, sourceScreenName: PageName) {
+    private fun downloadImageFromUrl(imageUrl: String, sourceScreenName: PageName?) {
         launch(backgroundDispatcher) {
             downloadImage(DownloadImageInteractor.Request(imageUrl)).fold({
                 handleFailure(it)
@@ -177,7 +177,7 @@ class VisualResultsViewModel @Inject constructor(
         }
     }
 
-    private fun onDownloadImageSuccess(imageUrl: String, sourceScreenName: PageName, searchType: SearchType) {
+    private fun onDownloadImageSuccess(imageUrl: String, sourceScreenName: PageName?, searchType: SearchType) {
         launch(backgroundDispatcher) {
             // A downloaded image goes through the same PrepareToUploadImage path as a picked
             // image, but tagged as an INSPIRATIONAL search.
@@ -206,9 +206,9 @@ class VisualResultsViewModel @Inject constructor(
         if (state.value is BoundsWithProducts) {
             val previousState = state.value as BoundsWithProducts
             val newBound = previousState.productBound.copy(
-                selectedPositionInDot = visualResultData?.boundIndex ?: 0,
+                defaultBoundSelected = visualResultData?.boundIndex ?: 0,
             )
-            postOn(previousState.copy(productBound = newBound, actualProducts = listOf()), localState)
+            postOn(previousState.copy(productBound = newBound, relatedProducts = listOf()), localState)
             sendSearchImageEvent()
         }
     }
@@ -243,18 +243,18 @@ class VisualResultsViewModel @Inject constructor(
             postOn(VisualResultsViewState.UploadingImage, localState)
             createTemporaryImage(CreateTemporaryImageInteractor.Request(imageUri, descriptor, orientation)).fold({
                 handleFailure(it)
-                AnalyticsHub.sendEvent(Event.BH2Event.UploadImageFail(screenFrom = visualResultData?.sourceScreenName, searchType = searchType))
+                AnalyticsHub.sendEvent(Event.BH2Event.UploadImageFail(location = visualResultData?.sourceScreenName, searchType = searchType))
             }, {
-                AnalyticsHub.sendEvent(Event.BH2Event.UploadImage(screenFrom = visualResultData?.sourceScreenName, searchType = searchType))
+                AnalyticsHub.sendEvent(Event.BH2Event.UploadImage(location = visualResultData?.sourceScreenName, searchType = searchType))
                 // With no page data, both discovery fields are sent as null.
                 val body = UploadImageInteractor.Request(
                     it,
                     isFromDiscovery = visualResultData?.isFromDiscovery,
-                    discoveryImageUrl = visualResultData?.imageUrl,
+                    originalUrl = visualResultData?.imageUrl,
                 )
                 uploadImage(body).fold({
                     handleFailure(it)
-                    AnalyticsHub.sendEvent(Event.BH2Event.UploadImageFail(screenFrom = visualResultData?.sourceScreenName, searchType = searchType))
+                    AnalyticsHub.sendEvent(Event.BH2Event.UploadImageFail(location = visualResultData?.sourceScreenName, searchType = searchType))
                 }, {
                     onUploadImageSuccess(it)
                 })
@@ -275,7 +275,7 @@ class VisualResultsViewModel @Inject constructor(
         launch(backgroundDispatcher) {
             // The session id from the previous response is sent back so follow-up searches share a
             // session. It is null on the first search.
-            val request = VisualSearchInteractor.Request(id, VisualProductType.IMAGE, productIndex = productSelectedIndex, searchSessionId = searchId?.value)
+            val request = VisualSearchInteractor.Request(id, VisualProductType.IMAGE, productIndex = productSelectedIndex, searchId = searchId?.value)
             visualSearch(request).fold({
                 handleFailure(it)
             }, {
@@ -297,7 +297,7 @@ class VisualResultsViewModel @Inject constructor(
 
     private fun searchInfluencerPost(id: String, productSelectedIndex: Int) {
         launch(backgroundDispatcher) {
-            val request = VisualSearchInteractor.Request(id, VisualProductType.INFLUENCER_POST, productIndex = productSelectedIndex, searchSessionId = searchId?.value)
+            val request = VisualSearchInteractor.Request(id, VisualProductType.INFLUENCER_POST, productIndex = productSelectedIndex, searchId = searchId?.value)
             visualSearch(request).fold({
                 handleFailure(it)
             }, {
@@ -402,9 +402,9 @@ class VisualResultsViewModel @Inject constructor(
             if (state.value !is BoundsWithProducts) return@launch
             val previousState = state.value as BoundsWithProducts
             val newBound = previousState.productBound.copy(
-                selectedPositionInDot = visualResultData?.boundIndex ?: 0,
+                defaultBoundSelected = visualResultData?.boundIndex ?: 0,
             )
-            postOn(previousState.copy(productBound = newBound, actualProducts = listOfProducts), localState)
+            postOn(previousState.copy(productBound = newBound, relatedProducts = listOfProducts), localState)
             resetAndShowAnimation()
         }
     }
@@ -421,7 +421,7 @@ class VisualResultsViewModel @Inject constructor(
             visualResultData = visualResultData?.copy(boundIndex = position)
             sendBoundClickEvent()
             handleViewEffectOnBound()
-            val filter = ProductFilter.emptyFilter().copy(searchId = id)
+            val filter = ProductFilter.emptyFilter().copy(reference = id)
             // Only the first page of products is fetched for the bound. The current session id is
             // passed, and the returned id replaces it.
             getProductList(GetProductListInteractor.Request(filter, searchId?.value, PaginationParams.default())).fold({
@@ -469,18 +469,18 @@ class VisualResultsViewModel @Inject constructor(
             AnalyticsHub.sendEvent(
                 Event.BH2Event.OpenProductDetails(
                     merchantId = product.merchantId,
-                    recommendationSessionId = searchId,
-                    productId = product.id,
-                    productPrice = product.priceSummaryData.salePrice,
+                    searchId = searchId,
+                    elementId = product.id,
+                    price = product.priceSummaryData.salePrice,
                     eventType = EventType.OPEN_PRODUCT_DETAILS,
-                    screenFrom = pageName,
+                    location = pageName,
                     merchantName = product.merchantName,
                     productGender = product.productGender?.toEventParameter(),
                     productAge = product.productAge?.toEventParameter(),
                     productCategory = product.category,
-                    productColor = product.color?.key,
-                    productMaterial = product.material,
-                    influencerHandle = influencer?.instagramHandler,
+                    color = product.color?.key,
+                    material = product.material,
+                    influencerName = influencer?.instagramHandler,
                 ),
             )
             AnalyticsHub.sendEvent(Event.BH2Event.PlpProductClick(PageName.VISUAL_SEARCH_RESULTS, product.id, position, eventTag))
@@ -493,13 +493,13 @@ class VisualResultsViewModel @Inject constructor(
         launchAndPost(localEffects, backgroundDispatcher) {
             AnalyticsHub.sendEvent(
                 Event.BH2Event.SearchSimilar(
-                    productId = product.id,
+                    elementId = product.id,
                     merchantId = product.merchantId,
-                    screenName = ifSourceScreenNameIsInfluencerSectionOrElse(pageName),
+                    location = ifSourceScreenNameIsInfluencerSectionOrElse(pageName),
                     searchType = SearchType.SIMILAR,
                 ),
             )
-            VisualResultsViewEffect.NavigateToVisualSearch(product.id, sourceScreenName = pageName)
+            VisualResultsViewEffect.NavigateToVisualSearch(product.id, pageName = pageName)
         }
     }
 
@@ -541,7 +541,7 @@ class VisualResultsViewModel @Inject constructor(
         launchAndPost(localEffects, backgroundDispatcher) {
             VisualResultsViewEffect.TakePhoto(
                 toRequestParameter(
-                    requestId = ImagePickerIntentHelper.Action.TAKE_PHOTO,
+                    action = ImagePickerIntentHelper.Action.TAKE_PHOTO,
                 ),
             )
         }
@@ -553,7 +553,7 @@ class VisualResultsViewModel @Inject constructor(
         launchAndPost(localEffects, backgroundDispatcher) {
             VisualResultsViewEffect.PickImage(
                 toRequestParameter(
-                    requestId = ImagePickerIntentHelper.Action.PICK_IMAGE,
+                    action = ImagePickerIntentHelper.Action.PICK_IMAGE,
                 ),
             )
         }
@@ -609,16 +609,16 @@ class VisualResultsViewModel @Inject constructor(
     private fun sendVisualResultsEvent(resultsCount: Int) =
         AnalyticsHub.sendEvent(
             Event.BH2Event.ShowVisualResults(
-                screenFrom = PageName.VISUAL_SEARCH_RESULTS,
-                searchLink = amazonImageUrl,
-                message = "",
-                result = resultsCount,
+                location = PageName.VISUAL_SEARCH_RESULTS,
+                imageUrl = amazonImageUrl,
+                category = "",
+                resultsCount = resultsCount,
                 tag = eventTag,
             ),
         )
 
     private fun sendSearchImageEvent() {
-        AnalyticsHub.sendEvent(Event.BH2Event.SearchImage(searchSessionId = searchId))
+        AnalyticsHub.sendEvent(Event.BH2Event.SearchImage(searchId = searchId))
     }
 
     private fun sendEndSearchEvent() {
@@ -626,8 +626,8 @@ class VisualResultsViewModel @Inject constructor(
         val searchType = visualResultData?.searchType ?: return
         AnalyticsHub.sendEvent(
             Event.BH2Event.EndSearch(
-                searchSessionId = searchId,
-                screenName = visualResultData?.sourceScreenName,
+                searchId = searchId,
+                location = visualResultData?.sourceScreenName,
                 searchType = searchType,
             ),
         )
@@ -636,9 +636,9 @@ class VisualResultsViewModel @Inject constructor(
     private fun sendBoundClickEvent() {
         AnalyticsHub.sendEvent(
             Event.BH2Event.BoundClick(
-                screenFrom = ifSourceScreenNameIsInfluencerSectionOrElse(pageName),
+                location = ifSourceScreenNameIsInfluencerSectionOrElse(pageName),
                 searchType = SearchType.SIMILAR,
-                influencerPostId = influencerPostId,
+                postId = influencerPostId,
             ),
         )
     }
@@ -651,7 +651,7 @@ class VisualResultsViewModel @Inject constructor(
      * Returns INFLUENCERS_SECTION only when that is the source screen; otherwise it returns
      * fallback.
      */
-    private fun ifSourceScreenNameIsInfluencerSectionOrElse(fallback: PageName) = visualResultData?.sourceScreenName
+    private fun ifSourceScreenNameIsInfluencerSectionOrElse(fallback: PageName?) = visualResultData?.sourceScreenName
         ?.takeIf { it == PageName.INFLUENCERS_SECTION } ?: fallback
 
     private fun VisualResultData?.handleInfluencerPostId() = when (this) {

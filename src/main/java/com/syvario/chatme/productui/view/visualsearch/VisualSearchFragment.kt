@@ -54,7 +54,7 @@ class VisualSearchFragment : Hilt_VisualSearchFragment(R.layout.fragment_visual_
             it.cameraButton.setOnClickListener { viewModel.onCameraButtonClick() }
             it.galleryButton.setOnClickListener{ viewModel.onGalleryButtonClick() }
         }
-        setOnRetryListener(this) { viewModel.onRetry() }
+        setOnRetryListener { viewModel.onRetry() }
     }
 
     private fun onStateUpdate(state: VisualSearchViewState) {
@@ -78,7 +78,7 @@ class VisualSearchFragment : Hilt_VisualSearchFragment(R.layout.fragment_visual_
         binding.backgroundImage.invisible()
         binding.backgroundImageOverlay.invisible()
         binding.hint.invisible()
-        showNoInternet(this)
+        showNoInternet()
     }
 
     /**
@@ -86,7 +86,7 @@ class VisualSearchFragment : Hilt_VisualSearchFragment(R.layout.fragment_visual_
      * again.
      */
     private fun drawReadyState() {
-        hideErrorConnection(this)
+        hideErrorConnection()
         binding.backgroundImage.visible()
         binding.backgroundImageOverlay.visible()
         binding.hint.visible()

@@ -51,7 +51,7 @@ class VisualSearchViewModel @Inject constructor(
      * These handlers are bound once, at construction, to this instance's private handlers.
      */
     override var actionsOnRetry: (() -> Unit)? = ::executeOnRetry
-    override var actionsOnConnectionChange: (ConnectivityState) -> Unit = ::executeOnConnectionChange
+    override var actionsOnConnectionChange: ((ConnectivityState) -> Unit)? = ::executeOnConnectionChange
 
     // Any successful network check shows the ready state; a failure shows the no-internet state.
     private fun executeOnRetry() {
@@ -90,7 +90,6 @@ class VisualSearchViewModel @Inject constructor(
      */
     fun onSearchBarClick() {
         launchAndPost(
-            this,
             localEffects,
             backgroundDispatcher
         ) { VisualSearchViewEffect.NavigateToTextSearch }

@@ -99,12 +99,11 @@ class ImageElasticAdapter : SkeletonListAdapter<ItemImageElasticSkeletonBinding>
                 binding.container.requestLayout()
             }
 
-            binding.image.setData(
+            binding.image.data =
                 ImageVeil.Data(
-                    url = item.url,
-                    errorRes = com.syvario.chatme.productui.R.drawable.card_vertical_error
+                    imageUrl = item.url,
+                    error = com.syvario.chatme.productui.R.drawable.card_vertical_error
                 )
-            )
         }
 
         private fun refreshImageConstraints(container: ConstraintLayout) {

@@ -178,7 +178,7 @@ internal class ProductAdapter :
             // The start button is shown only after the image loads and is hidden when loading
             // fails.
             setImageUrl(
-                imageUrl = product.imageUrl,
+                url = product.imageUrl,
                 error = R.drawable.card_vertical_error,
                 onLoadFailed = { startButtonView.gone() },
                 onResourceReady = { startButtonView.visible() }
@@ -200,8 +200,8 @@ internal class ProductAdapter :
             visibilityTracker?.addView(
                 ViewTrack(
                     this@ProductViewHolder.binding.container,
-                    id = product.id,
-                    tags = emptyList()
+                    tag = product.id,
+                    childViews = emptyList()
                 ),
                 product
             )

@@ -59,7 +59,7 @@ class ProductResultsFragment :
 
     private val navigationDataHandler = ProductResultsBundleHandler()
 
-    override fun getNavigationData(arguments: Bundle?): ProductResultsNavigationData =
+    override fun getNavigationData(arguments: Bundle?): ProductResultsNavigationData? =
         navigationDataHandler.getNavigationData(arguments)
 
     override val viewModel: ProductResultsViewModel by viewModels()
@@ -143,7 +143,7 @@ class ProductResultsFragment :
             ProductResultsViewEffect.ShowConnectionSnackbarError -> drawConnectionErrorSnackbar()
             is ProductResultsViewEffect.ShowResultStatus -> onProductResult?.invoke(effect.resultStatus)
             is ProductResultsViewEffect.ShowCardAnimation -> drawCardAnimation()
-            ProductResultsViewEffect.ResetCardAnimation -> productAdapter.setAnimationStatus(DispatchAnimationStatus.NoInit)
+            ProductResultsViewEffect.ResetCardAnimation -> productAdapter.animationStatus = DispatchAnimationStatus.NoInit
             is ProductResultsViewEffect.ApplyConnectionLayoutMargins -> drawConnectionLayoutMargins(
                 effect.bottomMargin
             )
@@ -195,7 +195,7 @@ class ProductResultsFragment :
     private fun drawPagingState(state: ProductResultsViewState.LoadingMore) {
         productAdapter.submitList(state.productList)
         // Paging keeps the current items and only switches the adapter to its paging skeletons.
-        productAdapter.setLoadingState(SkeletonListAdapter.LoadState.PAGING)
+        productAdapter.loadingState = SkeletonListAdapter.LoadState.PAGING
     }
 
     private fun drawLoadingState() {
@@ -203,7 +203,7 @@ class ProductResultsFragment :
         showLoadingAnimation(R.id.loading)
         // Loading does not clear the submitted list. It only hides the empty layout and switches
         // the adapter to loading skeletons.
-        productAdapter.setLoadingState(SkeletonListAdapter.LoadState.LOADING)
+        productAdapter.loadingState = SkeletonListAdapter.LoadState.LOADING
     }
 
     private fun drawProducts(products: List<ListItem.Render<ProductSmallUiModel>>) {
@@ -213,7 +213,7 @@ class ProductResultsFragment :
             productList.visible()
             // The render callback is replaced on every submit. It reports only when a layout
             // manager exists and at least one item is laid out.
-            productAdapter.setOnItemRenderCallback {
+            productAdapter.onItemRenderCallback = {
                 val layoutManager = productList.layoutManager as? LinearLayoutManager
                 if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION) {
                     viewModel.onFirstAdapterItemVisible()
@@ -287,13 +287,13 @@ class ProductResultsFragment :
 
     private fun setupAdapter() {
         productAdapter.run {
-            setOnItemClickListener { product, _ ->
+            onItemClickListener = { product, _ ->
                 viewModel.onItemClick(product)
             }
-            setOnStartButtonClickListener(viewModel::onStartButtonItemClick)
-            setOnTrackEventCallback(viewModel::sendDisplayEvents)
+            onStartButtonClickListener = viewModel::onStartButtonItemClick
+            onTrackEventCallback = viewModel::sendDisplayEvents
             // The skeleton count comes from getTotalSkeletonsAvailable.
-            setSkeletonSize(totalSkeletonsAvailable)
+            skeletonSize = totalSkeletonsAvailable
         }
     }
 
@@ -308,13 +308,13 @@ class ProductResultsFragment :
         // A reference to the event map is kept on the fragment as well as being given to the
         // tracker.
         productListEventMap = eventMap
-        visibilityTracker.setMapper(eventMap)
-        visibilityTracker.setContainer(binding.productList)
-        visibilityTracker.setLifecycle(viewLifecycleOwner.lifecycle)
+        visibilityTracker.mapper = eventMap
+        visibilityTracker.container = binding.productList
+        visibilityTracker.lifecycle = viewLifecycleOwner.lifecycle
         // The tracker observes the view lifecycle until the onDestroy observer in initView removes
         // it.
         viewLifecycleOwner.lifecycle.addObserver(visibilityTracker)
-        productAdapter.setVisibilityTracker(visibilityTracker)
+        productAdapter.visibilityTracker = visibilityTracker
     }
 
     override fun onResume() {

@@ -107,7 +107,7 @@ class ProductResultsViewModel @Inject constructor(
         productResultNavigationData = textResultNavigationData
         textResultNavigationData?.appBarLayoutSize?.let {
             // Margins are only posted when the navigation data carries an app bar size.
-            launchAndPost(this@ProductResultsViewModel, localEffects, backgroundDispatcher) { ApplyConnectionLayoutMargins(it) }
+            launchAndPost(localEffects, backgroundDispatcher) { ApplyConnectionLayoutMargins(it) }
         }
     }
 
@@ -212,7 +212,7 @@ class ProductResultsViewModel @Inject constructor(
         currentFilter.searchText?.apply { postOn(OnTextSent(this), localEffects) }
         // Loading takes its default-filter flag from the state it replaces, not from
         // currentFilter.
-        postOn(Loading(this.state.value.isDefaultFilter()), localState)
+        postOn(Loading(this.state.value.isDefaultFilter), localState)
         getProductList(true, imageSize)
     }
 
@@ -255,7 +255,7 @@ class ProductResultsViewModel @Inject constructor(
                         postOn(
                             WithProducts(
                                 current.productList + this.toListItems(),
-                                current.isDefaultFilter()
+                                current.isDefaultFilter
                             ), localState
                         )
                     }
@@ -268,7 +268,7 @@ class ProductResultsViewModel @Inject constructor(
         uiProducts: List<ProductSmallUiModel>,
         current: ProductResultsViewState
     ) {
-        postOn(WithProducts(uiProducts.toListItems(), current.isDefaultFilter()), localState)
+        postOn(WithProducts(uiProducts.toListItems(), current.isDefaultFilter), localState)
         postOn(ShowResultStatus(ResultStatus.WithResults), localEffects)
     }
 
@@ -283,8 +283,8 @@ class ProductResultsViewModel @Inject constructor(
                 is GenericFailure, is Failure.Security ->
                     postOn(
                         ProductResultsViewState.Error(
-                            message = TextWrapper(text = failure.reason),
-                            isDefaultFilter = state.value.isDefaultFilter()
+                            error = TextWrapper(text = failure.reason),
+                            isDefaultFilter = state.value.isDefaultFilter
                         ), localState
                     )
                 is ElementNotFound -> getNewStateWhenElementNotFound(state.value)
@@ -303,14 +303,14 @@ class ProductResultsViewModel @Inject constructor(
             when (currentState) {
                 is Error, is Empty, is Idle, is Loading -> {
                     postOn(
-                        Empty(currentState.isDefaultFilter()), localState
+                        Empty(currentState.isDefaultFilter), localState
                     )
                     postOn(ShowResultStatus(ResultStatus.None), localEffects)
                 }
                 is LoadingMore -> postOn(
                     WithProducts(
                         currentState.productList,
-                        currentState.isDefaultFilter()
+                        currentState.isDefaultFilter
                     ), localState
                 )
                 is WithProducts -> postOn(currentState, localState)
@@ -354,7 +354,7 @@ class ProductResultsViewModel @Inject constructor(
                     postOn(
                         LoadingMore(
                             current.productList,
-                            current.isDefaultFilter()
+                            current.isDefaultFilter
                         ), localState
                     )
                     getProductList(false, imageSize, retry)
@@ -365,7 +365,6 @@ class ProductResultsViewModel @Inject constructor(
 
     fun onItemClick(product: ProductSmallUiModel) {
         launchAndPost(
-            this@ProductResultsViewModel,
             localEffects,
             backgroundDispatcher
         ) {
@@ -374,18 +373,18 @@ class ProductResultsViewModel @Inject constructor(
             AnalyticsHub.sendEvent(
                 BH2Event.OpenProductDetails(
                     merchantId = product.merchantId,
-                    productSearchSessionId = searchId,
-                    productId = product.id,
-                    productPrice = product.priceSummaryData.salePrice,
+                    searchId = searchId,
+                    elementId = product.id,
+                    price = product.priceSummaryData.salePrice,
                     eventType = EventType.OPEN_PRODUCT_DETAILS,
-                    viewName = pageName,
+                    location = pageName,
                     merchantName = product.merchantName,
-                    gender = product.productGender?.toEventParameter(),
-                    age = product.productAge?.toEventParameter(),
+                    productGender = product.productGender?.toEventParameter(),
+                    productAge = product.productAge?.toEventParameter(),
                     productCategory = product.category,
                     color = product.color?.key,
                     material = product.material,
-                    null
+                    influencerName = null
                 )
             )
             // The block's result is the effect that launchAndPost emits.
@@ -394,18 +393,18 @@ class ProductResultsViewModel @Inject constructor(
     }
 
     fun onStartButtonItemClick(product: ProductSmallUiModel) {
-        launchAndPost(this@ProductResultsViewModel, localEffects, backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             AnalyticsHub.sendEvent(
                 SearchSimilar(
-                    id = product.id,
+                    elementId = product.id,
                     merchantId = product.merchantId,
-                    sourcePage = pageName,
+                    location = pageName,
                     searchType = SearchType.SIMILAR
                 )
             )
             NavigateToVisualSearch(
                 productId = product.id,
-                sourcePage = pageName
+                pageName = pageName
             )
         }
     }
@@ -427,7 +426,7 @@ class ProductResultsViewModel @Inject constructor(
     }
 
     fun onCameraButtonClick() {
-        launchAndPost(this@ProductResultsViewModel, localEffects, backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             TakePhoto(this@ProductResultsViewModel.toRequestParameter(ImagePickerIntentHelper.Action.TAKE_PHOTO))
         }
         // Sent on the caller's thread straight away, so it does not wait for the TakePhoto effect
@@ -436,7 +435,7 @@ class ProductResultsViewModel @Inject constructor(
     }
 
     fun onGalleryButtonClick() {
-        launchAndPost(this@ProductResultsViewModel, localEffects, backgroundDispatcher) {
+        launchAndPost(localEffects, backgroundDispatcher) {
             PickImage(this@ProductResultsViewModel.toRequestParameter(ImagePickerIntentHelper.Action.PICK_IMAGE))
         }
         // Sent on the caller's thread straight away, so it does not wait for the PickImage effect

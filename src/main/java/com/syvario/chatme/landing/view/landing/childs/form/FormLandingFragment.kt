@@ -9,6 +9,8 @@ import com.syvario.chatme.landing.R
 import com.syvario.chatme.landing.databinding.FragmentFormLandingBinding
 import com.syvario.chatme.landing.view.landing.CloseableDialog
 import com.syvario.components.toolbar.DotToolbar
+import com.syvario.utils.gone
+import com.syvario.utils.visible
 import com.syvario.androidbase.view.appCompat.fragment.AppCompatBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
@@ -111,8 +113,8 @@ class FormLandingFragment : Hilt_FormLandingFragment(R.layout.fragment_form_land
         }
     }
 
-    private fun drawWithPageSelectedState(position: Int, dotData: List<DotToolbar.Data?>) {
-        binding.toolbar.setData(dotData)
+    private fun drawWithPageSelectedState(position: Int, dotData: List<DotToolbar.Data>) {
+        binding.toolbar.data = dotData
         binding.pager.setCurrentItem(position)
     }
 

@@ -78,15 +78,15 @@ class FormLandingViewModel @Inject constructor(
 	 * An out-of-range position maps to UNKNOWN instead of throwing.
 	 */
 	fun onGenderSelected(position: Int) = firstStepValidationForm {
-		validateGender(
-			formErrors, if (position in genders.indices) genders[position] else GenderUI.UNKNOWN
+		formErrors.validateGender(
+			if (position in genders.indices) genders[position] else GenderUI.UNKNOWN
 		)
 	}
 
 	fun onInfluencerStyleGenderSelected(position: Int, isChecked: Boolean) =
 		firstStepValidationForm {
-			validateInfluencerStylesGender(
-				formErrors, if (position in styleGenders.indices) styleGenders[position] else InfluencerStyleGenderUI.UNKNOWN, isChecked
+			formErrors.validateInfluencerStylesGender(
+				if (position in styleGenders.indices) styleGenders[position] else InfluencerStyleGenderUI.UNKNOWN, isChecked
 			)
 		}
 
@@ -94,14 +94,14 @@ class FormLandingViewModel @Inject constructor(
 		position: Int,
 		isChecked: Boolean
 	) = secondStepValidationForm {
-		validatePreferenceSelection(
-			formErrors, if (position in stylePreference.indices) stylePreference[position]
+		formErrors.validatePreferenceSelection(
+			if (position in stylePreference.indices) stylePreference[position]
 			else InfluencerFashionStyleUI.UNKNOWN, isChecked
 		)
 	}
 
 	fun onDateSelected(date: Long) {
-		firstStepValidationForm { validateDate(formErrors, date) }
+		firstStepValidationForm { formErrors.validateDate(date) }
 		launchAndPost(localEffects, backgroundDispatcher) { FormLandingViewEffect.ShowDate(date) }
 	}
 
@@ -110,7 +110,7 @@ class FormLandingViewModel @Inject constructor(
 			postOn(FormLandingViewState.WithPageSelected.stepOneCompleted(), localState)
 			postOn(
 				FormLandingViewEffect.ShowSecondStepData(
-					toSwitchablePreferenceUI(stylePreference.toList(), formStyleGender.toList())
+					stylePreference.toList().toSwitchablePreferenceUI(formStyleGender.toList())
 				), localEffects
 			)
 		}
@@ -137,7 +137,7 @@ class FormLandingViewModel @Inject constructor(
 
 			postOn(
 				FormLandingViewEffect.ShowSecondStepData(
-					toSwitchablePreferenceUI(stylePreference.toList(), formStyleGender.toList())
+					stylePreference.toList().toSwitchablePreferenceUI(formStyleGender.toList())
 				), localEffects
 			)
 		}

@@ -30,21 +30,21 @@ class SwitchablePreferencesAdapter : RecyclerView.Adapter<SwitchablePreferencesA
 
         fun bind(style: SwitchablePreferenceUI) = binding.run {
 
-            switchableCard.title = switchableCard.context.getString(style.name)
-            switchableCard.subtitle = switchableCard.context.getString(style.description)
+            switchableCard.setTitle(switchableCard.context.getString(style.name))
+            switchableCard.setSubtitle(switchableCard.context.getString(style.description))
             // If the drawable is null, a recycled card keeps its previous image.
             ContextCompat.getDrawable(switchableCard.context, style.image)?.let { switchableCard.image = it }
 
             // A recycled card may still show the last item's state, so its checked state is reset
             // from the selection set on every bind.
-            switchableCard.isChecked = style in selectedItems
-            switchableCard.setOnSwitchableCardClickListener { isChecked ->
+            switchableCard.setChecked(style in selectedItems)
+            switchableCard.onSwitchableCardClickListener = { isChecked ->
                 if (isChecked) selectedItems.add(style)
                 else selectedItems.remove(style)
                 // This can be NO_POSITION (-1) if the item is being removed.
                 onSelectedStyleChangedListener(bindingAdapterPosition, isChecked)
             }
-            switchableCard.setOnIconClickListener { isChecked ->
+            switchableCard.onIconClickListener = { isChecked ->
                 if (isChecked) selectedItems.add(style)
                 else selectedItems.remove(style)
                 onSelectedStyleChangedListener(bindingAdapterPosition, isChecked)

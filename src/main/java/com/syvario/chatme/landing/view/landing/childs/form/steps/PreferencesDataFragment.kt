@@ -53,7 +53,7 @@ class PreferencesDataFragment :
     }
 
     private fun initAdapter() {
-        preferencesAdapter.setOnSelectedStyleChangedListener { item, isSelected ->
+        preferencesAdapter.onSelectedStyleChangedListener = { item, isSelected ->
             viewModel.onInfluencerStylePreferenceSelected(item, isSelected)
         }
     }
@@ -71,7 +71,7 @@ class PreferencesDataFragment :
 
     private fun onEffectUpdate(effect: FormLandingViewEffect) {
         when (effect) {
-            is FormLandingViewEffect.ShowSecondStepData -> preferencesAdapter.setItems(effect.switchData)
+            is FormLandingViewEffect.ShowSecondStepData -> preferencesAdapter.items = effect.switchData
             is FormLandingViewEffect.SetupCompleteStepButton -> binding.done.isEnabled = effect.isEnable
             is FormLandingViewEffect.ClearSecondStepData -> {
                 // The button is disabled before the selections are cleared.

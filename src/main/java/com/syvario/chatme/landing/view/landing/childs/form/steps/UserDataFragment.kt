@@ -31,16 +31,16 @@ class UserDataFragment
     }
 
     private fun initListeners() = with(binding) {
-        gender.setOnRadioChange { index, _ ->
+        gender.onRadioChange = { index, _ ->
             viewModel.onGenderSelected(index)
         }
-        preference.setOnCheckBoxChange { isSelected, index, _ ->
+        preference.onCheckBoxChange = { isSelected, index, _ ->
             viewModel.onInfluencerStyleGenderSelected(index, isSelected)
         }
-        date.setOnDateSetListener { instant ->
+        date.onDateSetListener = { instant ->
             viewModel.onDateSelected(instant)
         }
-        date.setOnDateClickListener {
+        date.onDateClickListener = {
             // The picker is hosted in this fragment's child manager, so it belongs to this step.
             date.showDatePicker(childFragmentManager)
         }
@@ -70,18 +70,18 @@ class UserDataFragment
         when (effect) {
             is FormLandingViewEffect.SetupFirstStepButton -> binding.next.isEnabled = effect.isEnable
             is FormLandingViewEffect.ShowFirstStepData -> {
-                binding.gender.setValues(effect.genders.toSingleOptionPreferenceData(context))
-                binding.preference.setValues(effect.preferences.toMultipleOptionPreferenceData(context))
+                binding.gender.values = effect.genders.toSingleOptionPreferenceData(context)
+                binding.preference.values = effect.preferences.toMultipleOptionPreferenceData(context)
             }
             is FormLandingViewEffect.ShowDate -> {
-                binding.date.setInputText(effect.date.toFormDateBirthFormat(context))
+                binding.date.inputText = effect.date.toFormDateBirthFormat(context)
             }
             is FormLandingViewEffect.ConfigureCalendar -> {
-                binding.date.setMaximumDate(effect.maxDate)
+                binding.date.maximumDate = effect.maxDate
             }
             is FormLandingViewEffect.ClearFirstStepData -> {
-                binding.gender.setValues(emptyList())
-                binding.preference.setValues(emptyList())
+                binding.gender.values = emptyList()
+                binding.preference.values = emptyList()
             }
             else -> {}
         }

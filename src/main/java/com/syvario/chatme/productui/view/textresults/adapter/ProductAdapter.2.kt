@@ -1,1 +1,0 @@
-package com.syvario.chatme.productui.view.textresults.adapter
