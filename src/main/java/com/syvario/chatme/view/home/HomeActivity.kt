@@ -1,9 +1,7 @@
 package com.syvario.chatme.view.home
 
 import android.os.Bundle
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.syvario.androidbase.utils.LandingListener
-import com.syvario.androidbase.utils.NavbarAction
 import com.syvario.androidbase.utils.NavigationTab
 import com.syvario.androidbase.view.appCompat.activity.AppCompatBaseActivity
 import com.syvario.chatme.analytics.model.PageName
@@ -28,13 +26,6 @@ abstract class HomeActivity : AppCompatBaseActivity() {
     override fun initView(extras: Bundle?) {
         super.initView(extras)
         showLandingIfNeeded()
-    }
-
-    /**
-     * Hands the bar to the [NavbarAction] delegate, so fragments can listen to its tab clicks.
-     */
-    fun setBottomNavigationView(bottomNavigationView: BottomNavigationView) {
-        (this as? NavbarAction)?.bottomNavigationView = bottomNavigationView
     }
 
     /**

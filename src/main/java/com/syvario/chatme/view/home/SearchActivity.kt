@@ -75,7 +75,7 @@ class SearchActivity : Hilt_SearchActivity(),
     override var layoutSelected = -1
 
     /**
-     * Navigation is wired before initUI passes the bar to setBottomNavigationView.
+     * Navigation is wired before initUI hands the bar to the NavbarAction delegate.
      */
     override fun initView(extras: Bundle?) {
         super.initView(extras)
@@ -94,7 +94,7 @@ class SearchActivity : Hilt_SearchActivity(),
         // A null tint list shows the menu icons in their own colours instead of a single tint.
         binding.navigation.itemIconTintList = null
         window.statusBarColor = getColorFromAttr(R.attr.colorPrimary)
-        setBottomNavigationView(binding.navigation)
+        bottomNavigationView = binding.navigation
     }
 
     /**
