@@ -18,7 +18,7 @@ interface HomeIntentValidationHandler {
         // A leading '=' marks a Base64-encoded value
         val decodedSearchText = when (textSearch.indexOf('=')) {
             // If decoding yields null, the raw text is kept, including its leading '='.
-            0 -> decodeBase64OrDefault(textSearch.replaceFirst("=", "")) { textSearch } ?: textSearch
+            0 -> textSearch.replaceFirst("=", "").decodeBase64OrDefault { textSearch } ?: textSearch
             else -> textSearch
         }
 

@@ -1,0 +1,68 @@
+package com.syvario.chatme.navigation
+
+import android.content.Intent
+import android.net.Uri
+import com.syvario.chatme.navigation.HomeIntentHandler.HomeNavigationData
+import com.syvario.chatme.view.home.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Inbound links through DeepLinkProxyActivity, the checked-in registries and DeepLinkDispatch, read
+ * back by the home screen's HomeIntentHandler.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkDispatchTest {
+
+    private fun open(link: String): Intent? {
+        val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            .create().get()
+        assertTrue(proxy.isFinishing)
+        return shadowOf(proxy).nextStartedActivity
+    }
+
+    @Test
+    fun `a product link opens the home screen on that product's detail`() {
+        val link = "https://sampleapp.example/en/product/p01"
+        val started = open(link)!!
+
+        assertEquals(SearchActivity::class.java.name, started.component?.className)
+        assertEquals("p01", started.getStringExtra("PRODUCT_ID"))
+        assertEquals("en", started.getStringExtra("language"))
+        assertEquals(Uri.parse(link), started.data)
+        assertTrue(started.getBooleanExtra("is_deep_link_flag", false))
+        assertEquals(link, started.getStringExtra("deep_link_uri"))
+        val detail = HomeIntentHandler().getNavigationData(started) as HomeNavigationData.ProductDetail
+        assertEquals("p01", detail.productId)
+    }
+
+    @Test
+    fun `search links carry every path parameter, still encoded, and the query parameters`() {
+        val visual = HomeIntentHandler().getNavigationData(open("sampleapp://sampleapp.example/en/search/product/p01/2/3/")!!)
+            as HomeNavigationData.VisualSearchProduct
+        assertEquals(listOf("p01", 2, 3), listOf(visual.id, visual.productImageIndex, visual.selectedBoundIndex))
+
+        val started = open("http://sampleapp.example/en/search/red%20dress/text?utm_source=mail")!!
+        assertEquals("mail", started.getStringExtra("utm_source"))
+        assertEquals(
+            HomeNavigationData.Search("red dress", NavigationConstants.TextSearchType.PRODUCT),
+            HomeIntentHandler().getNavigationData(started),
+        )
+    }
+
+    @Test
+    fun `the bare host opens the home screen with no route, an unknown path opens nothing`() {
+        val home = open("https://sampleapp.example")!!
+        assertEquals(SearchActivity::class.java.name, home.component?.className)
+        assertNull(HomeIntentHandler().getNavigationData(home))
+
+        assertNull(open("https://sampleapp.example/en/cart/42"))
+        assertNull(open("https://other.example/en/product/p01"))
+    }
+}
