@@ -48,7 +48,8 @@ object AppScreen {
     fun feed(activity: Activity): RecyclerView? =
         activity.window.decorView.findViewById(R.id.influencerPostsList)
 
-    fun feedLoaded(activity: Activity): Boolean = (feed(activity)?.adapter?.itemCount ?: 0) > 0
+    /** The feed shows posts, not just its skeleton rows: some text is on its cards. */
+    fun feedLoaded(activity: Activity): Boolean = feed(activity)?.let { texts(it).isNotEmpty() } ?: false
 
     /** Texts of the visible TextViews, in view tree order. */
     fun texts(root: View): List<String> {
