@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * Every layout of the UI libraries inflates and binds through its binding class: a missing id or a
- * view of another type makes bind() throw.
+ * Every layout of the UI libraries and of the phone and user modules inflates and binds through its
+ * binding class: a missing id or a view of another type makes bind() throw.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComponentLayoutsTest {
@@ -29,10 +29,10 @@ class ComponentLayoutsTest {
     fun everyBindingOfTheUiLibrariesInflates() {
         val inflater = LayoutInflater.from(context)
         val failures = mutableListOf<String>()
-        val bindings = listOf("components", "androidbase").flatMap { pkg ->
+        val bindings = listOf("components", "androidbase", "chatme/phone", "chatme/user").flatMap { pkg ->
             File(System.getProperty("user.dir"), "../src/main/java/com/syvario/$pkg/databinding")
                 .listFiles { f -> f.name.endsWith("Binding.java") }.orEmpty()
-                .map { "com.syvario.$pkg.databinding.${it.nameWithoutExtension}" }
+                .map { "com.syvario.${pkg.replace('/', '.')}.databinding.${it.nameWithoutExtension}" }
         }
         bindings.forEach { name ->
             val type = Class.forName(name)
@@ -46,7 +46,7 @@ class ComponentLayoutsTest {
                 failures += "$name: ${(e.cause ?: e)}"
             }
         }
-        assertEquals(86, bindings.size)
+        assertEquals(97, bindings.size)
         assertEquals(emptyList<String>(), failures)
     }
 }

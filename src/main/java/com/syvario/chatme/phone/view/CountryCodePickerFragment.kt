@@ -42,7 +42,7 @@ class CountryCodePickerFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
-        binding.countryCodePicker.setSelectedCountry(selectedCountry.toCountryInfo())
+        binding.countryCodePicker.selectedCountry = selectedCountry.toCountryInfo()
         // Reads countryMap when a country is picked, so it sees the map built below.
         binding.countryCodePicker.setCountrySelectedListener { country ->
             countryMap[country]?.let {
@@ -50,16 +50,15 @@ class CountryCodePickerFragment : DialogFragment() {
             }
         }
         countryMap = getCountryMap(countryList)
-        binding.countryCodePicker.setCountryList(countryMap.keys.toList())
+        binding.countryCodePicker.countryList = countryMap.keys.toList()
     }
 
 
 
     private fun setupToolbar() {
-        val navicon = ContextCompat.getDrawable(lifecycleActivity as AppCompatActivity, R.drawable.abc_ic_ab_back_material)
+        val navicon = ContextCompat.getDrawable(activity as AppCompatActivity, R.drawable.abc_ic_ab_back_material)
         navicon?.setTint(
-            themeColor(
-                lifecycleActivity as AppCompatActivity,
+            (activity as AppCompatActivity).themeColor(
                 R.attr.colorAccent
             )
         )

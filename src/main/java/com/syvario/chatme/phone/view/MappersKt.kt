@@ -10,8 +10,8 @@ import java.util.Locale
 internal fun CountryCode.toCountryInfo(): CountryInfo {
     return CountryInfo(
         countryCode = this.iso,
-        dialCode = this.dialCode,
+        phoneCode = this.dialCode,
         // ISO region codes are locale-independent, so upper-case them without the device locale
-        countryName = Locale("", this.iso.uppercase()).displayCountry
+        name = Locale("", this.iso.uppercase()).displayCountry
     )
 }
