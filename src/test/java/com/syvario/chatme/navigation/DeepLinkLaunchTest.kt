@@ -1,0 +1,115 @@
+package com.syvario.chatme.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.syvario.chatme.R
+import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
+import com.syvario.chatme.influencersui.view.profile.InfluencerProfileFragment
+import com.syvario.chatme.productui.view.textresults.TextResultsFragment
+import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.productui.view.productdetail.ProductDetailFragment
+import com.syvario.network.di.BACKEND_URL_PROPERTY
+import com.syvario.stubs.backend.BackendStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Links that start the app: DeepLinkProxyActivity dispatches them, SearchActivity shows their screen. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkLaunchTest {
+    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(BACKEND_URL_PROPERTY)
+    }
+
+    /** Starts the app from [link] as Android would, through the proxy and the activity it starts. */
+    private fun launch(link: String): AppCompatActivity = launchController(link).get() as AppCompatActivity
+
+    private fun launchController(link: String): ActivityController<out Activity> {
+        val started = dispatch(link)
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(started.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, started).setup()
+    }
+
+    /** The intent that DeepLinkProxyActivity starts for [link]. */
+    private fun dispatch(link: String): Intent {
+        val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        return checkNotNull(shadowOf(proxy).nextStartedActivity) { "$link started nothing" }
+    }
+
+    private fun screen(activity: AppCompatActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun `a product link opens that product's detail`() {
+        val activity = launch("https://sampleapp.example/en/product/p01")
+
+        assertTrue(AppScreen.idleUntil { screen(activity) is ProductDetailFragment && "Linen Midi Dress" in AppScreen.texts(screen(activity)!!.requireView()) })
+        assertTrue(backend.requestLog().any { it.startsWith("GET /v4/products/p01") })
+    }
+
+    @Test
+    fun `a link arriving while the app runs opens its screen through onNewIntent`() {
+        val controller = launchController("https://sampleapp.example/en")
+        val activity = controller.get() as AppCompatActivity
+        assertTrue(AppScreen.idleUntil { AppScreen.feedLoaded(activity) })
+
+        controller.newIntent(dispatch("sampleapp://sampleapp.example/en/product/p02"))
+
+        assertTrue(AppScreen.idleUntil { screen(activity) is ProductDetailFragment && "Slim Fit Denim Jeans" in AppScreen.texts(screen(activity)!!.requireView()) })
+    }
+
+    @Test
+    fun `an influencer link opens that profile on the influencers tab`() {
+        val activity = launch("https://sampleapp.example/en/influencers/aiko.wears")
+
+        assertTrue(AppScreen.idleUntil { screen(activity) is InfluencerProfileFragment && backend.requestLog().any { "aiko.wears" in it && it.startsWith("GET /v4/influencer-posts") } })
+        assertEquals(R.id.influencers_graph, activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
+
+    @Test
+    fun `a text search link with a Base64 text opens the product results for the decoded text`() {
+        val encoded = Base64.encodeToString("red dress".toByteArray(), Base64.NO_WRAP)
+        val activity = launch("https://sampleapp.example/en/search/=$encoded/text")
+
+        assertTrue(AppScreen.idleUntil { screen(activity) is TextResultsFragment })
+        assertTrue(AppScreen.idleUntil { "Red Satin Slip Dress" in AppScreen.texts(screen(activity)!!.requireView()) })
+        assertTrue("red dress" in AppScreen.texts(screen(activity)!!.requireView()))
+        assertEquals(R.id.discovery_graph, activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
+
+    @Test
+    fun `a discovery link with a topic selects that topic's tab`() {
+        val activity = launch("https://sampleapp.example/en/discovery?topic=Street+Style")
+
+        assertTrue(AppScreen.idleUntil {
+            (screen(activity) as? DiscoverySearchFragment)?.view?.findViewById<TabLayout>(R.id.tabLayout)
+                ?.let { tabs -> tabs.selectedTabPosition >= 0 && tabs.getTabAt(tabs.selectedTabPosition)?.text == "Street style" } == true
+        })
+    }
+
+    @Test
+    fun `a link with no known path opens the home screen`() {
+        val activity = launch("sampleapp://sampleapp.example/en")
+
+        assertTrue(AppScreen.idleUntil { AppScreen.feedLoaded(activity) })
+        assertEquals(R.id.influencers_graph, activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
+}
