@@ -1,42 +1,70 @@
 package com.syvario.chatme
 
-import com.syvario.chatme.forceupdate.di.modules.VersionRepositoryModule
-import com.syvario.chatme.forceupdate.domain.IsUpdateNeededInteractor
-import com.syvario.core.functional.Either
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.syvario.chatme.launcher.AppScreen
+import com.syvario.components.dialog.DialogFragment
+import com.syvario.network.di.BACKEND_URL_PROPERTY
+import com.syvario.stubs.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
+/** The forced update as the launcher activity checks it on resume, against the stand-in's `v4/client-apps`. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {
-
-    private val stack = AppStack()
+    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = stack.stop()
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(BACKEND_URL_PROPERTY)
+    }
 
-    private fun isUpdateNeeded(): Either<*, Boolean> = runBlocking(Dispatchers.IO) {
-        val repository = with(VersionRepositoryModule) {
-            provideVersionRepository(
-                provideVersionNetworkDataSource(stack.chatmeApi), stack.packageManager, provideMinVersionMemCache()
-            )
-        }
-        IsUpdateNeededInteractor(repository)(Unit)
+    private fun updateDialog(activity: Activity): DialogFragment? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+
+    private fun View.withText(text: String): View? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+        return null
     }
 
     @Test
-    fun `an update is needed only while the backend's minimum version is above the app's`() {
-        val current = BuildConfig.VERSION_CODE
-        assertEquals(current, stack.packageManager.versionCode)
+    fun `an app older than the backend's minimum version shows the update dialog, whose button opens the store page`() {
+        backend.setAndroidMinimumVersion((BuildConfig.VERSION_CODE + 1).toString())
+        val activity = AppScreen.launch().get()
 
-        stack.backend.setAndroidMinimumVersion((current + 1).toString())
-        assertEquals(Either.Right(true), isUpdateNeeded())
+        assertTrue("no update dialog", AppScreen.idleUntil { updateDialog(activity)?.view != null })
+        val dialog = updateDialog(activity)!!
+        assertFalse(dialog.isCancelable)
+        val button = app.getString(com.syvario.androidbase.R.string.force_update_button)
+        dialog.requireView().withText(button)!!.performClick()
 
-        stack.backend.setAndroidMinimumVersion((current - 1).toString())
-        assertEquals(Either.Right(false), isUpdateNeeded())
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
+    }
+
+    @Test
+    fun `an app at or above the minimum version shows no update dialog on start or on resume`() {
+        backend.setAndroidMinimumVersion((BuildConfig.VERSION_CODE - 1).toString())
+        val controller = AppScreen.launch()
+        assertTrue(AppScreen.idleUntil { backend.requestLog().any { it.startsWith("GET /v4/client-apps") } })
+
+        controller.pause().resume()
+        AppScreen.idleUntil(1_000) { false }
+
+        assertNull(updateDialog(controller.get()))
     }
 }

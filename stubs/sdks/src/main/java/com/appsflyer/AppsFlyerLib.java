@@ -18,7 +18,8 @@ public class AppsFlyerLib {
 
     private String devKey;
     private boolean started;
-    private String uninstallToken;
+    /** The last token handed to uninstall tracking, recorded for a run to read. */
+    public volatile String uninstallToken;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
