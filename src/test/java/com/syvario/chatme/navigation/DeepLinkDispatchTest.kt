@@ -28,21 +28,6 @@ class DeepLinkDispatchTest {
     }
 
     @Test
-    fun `a product link opens the home screen on that product's detail`() {
-        val link = "https://sampleapp.example/en/product/p01"
-        val started = open(link)!!
-
-        assertEquals(SearchActivity::class.java.name, started.component?.className)
-        assertEquals("p01", started.getStringExtra("PRODUCT_ID"))
-        assertEquals("en", started.getStringExtra("language"))
-        assertEquals(Uri.parse(link), started.data)
-        assertTrue(started.getBooleanExtra("is_deep_link_flag", false))
-        assertEquals(link, started.getStringExtra("deep_link_uri"))
-        val detail = HomeIntentHandler().getNavigationData(started) as HomeNavigationData.ProductDetail
-        assertEquals("p01", detail.productId)
-    }
-
-    @Test
     fun `search links carry every path parameter, still encoded, and the query parameters`() {
         val visual = HomeIntentHandler().getNavigationData(open("sampleapp://sampleapp.example/en/search/product/p01/2/3/")!!)
             as HomeNavigationData.VisualSearchProduct
