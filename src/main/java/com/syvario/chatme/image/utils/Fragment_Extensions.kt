@@ -15,7 +15,7 @@ fun Fragment.loadImage(
 ) {
     // Nothing is called, not even onUnexpectedError, when there is no activity or neither Uri
     // resolves.
-    getLifecycleActivity()?.let { activity ->
+    activity?.let { activity ->
         val aUri = uri ?: activity.getImageCaptureUri(request)
 
         aUri?.let {
@@ -30,7 +30,7 @@ fun Fragment.loadImage(
                     descriptorOpened(aUri, it, orientation)
                 }
             } catch (e: Exception) {
-                if (onUnexpectedError != null) onUnexpectedError()
+                onUnexpectedError?.invoke()
             }
         }
     }

@@ -90,7 +90,7 @@ class VisualResultsViewModel @Inject constructor(
     private var influencerProfileNavigationData: VisualResultData.InfluencerProfile? = null
     private var eventTag: Tag? = null
     /**
-     * This stays empty until the first search result arrives; ImageLoadFailed reports whatever
+     * This stays empty until the first search result arrives; ShowVisualResults reports whatever
      * value it holds.
      */
     private var amazonImageUrl: String = ""
@@ -441,23 +441,19 @@ class VisualResultsViewModel @Inject constructor(
 
     fun sendDisplayEvents(listOfEvents: List<TrackResult.TrackEvent>) {
         launch(backgroundDispatcher) {
-            // Each event is sent separately so it carries its own product id.
+            // Sends in list order; each content must be an Event or the cast throws.
             listOfEvents.forEach { event ->
-                val id = when (event) {
-                    is TrackResult.TrackEvent.ProductImpression -> event.event.productId.value
-                    is TrackResult.TrackEvent.ProductAnnotationImpression -> event.event.productId.value
-                }
-                // Events are reported under INFLUENCERS_SECTION only when the user came from
-                // there; otherwise this screen's name is used.
-                val pageName = ifSourceScreenNameIsInfluencerSectionOrElse(this@VisualResultsViewModel.pageName)
-                sendViewabilityEvents(listOf(event), pageName, SearchType.SIMILAR, id)
+                AnalyticsHub.sendEvent(event.content as Event)
             }
         }
     }
 
+    /**
+     * A failed image load always puts the screen in Error.
+     */
     fun onImageLoadError() {
         launchAndPost(localState, backgroundDispatcher) {
-            VisualResultsViewState.ImageLoadFailed(amazonImageUrl)
+            VisualResultsViewState.Error
         }
     }
 

@@ -1,0 +1,172 @@
+package com.syvario.chatme
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.productui.view.visualresults.VisualResultsFragment
+import com.syvario.components.expandablePointer.ExpandablePointerView
+import com.syvario.components.visualsearch.VisualSearchView
+import com.syvario.network.di.BACKEND_URL_PROPERTY
+import com.syvario.stubs.backend.BackendStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Visual search through the app as it starts (J9, J11-J13): the test plays the device's gallery by
+ * answering the started intent with a PNG it drew; the stand-in finds the hotspots by colour.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VisualSearchTest {
+    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(BACKEND_URL_PROPERTY)
+    }
+
+    @Test
+    fun `a gallery image picked from the discovery tab shows its hotspots, and a tap on another loads its products`() {
+        val activity = AppScreen.launch().get()
+        grantMediaPermissions()
+        installCameraAndGalleryApps()
+
+        activity.findViewById<View>(R.id.discovery_graph).performClick()
+        AppScreen.idleUntil { activity.findViewById<View>(R.id.camera) != null }
+        activity.findViewById<View>(R.id.camera).performClick()
+        val chooser = "AppChooserBottomSheetDialogFragment"
+        assertTrue("no app chooser", AppScreen.idleUntil { appItems(activity, chooser)?.childCount == 2 })
+        appItems(activity, chooser)!!.getChildAt(1).performClick() // camera first, gallery second
+        AppScreen.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(redAndNavyPng()))
+
+        assertTrue("no hotspots", AppScreen.idleUntil { pointers(activity).size == 2 && products(activity).isNotEmpty() })
+        assertTrue(canvasUrl(activity), canvasUrl(activity).contains("/images/search/"))
+        assertTrue(products(activity).toString(), products(activity).any { it.contains("Red Satin Slip Dress") })
+        val log = backend.requestLog()
+        assertTrue(log.toString(), listOf("POST /v4/search-images", "POST /s3/", "POST /v4/visual-searches", "POST /v4/product-searches")
+            .all { step -> log.any { it.startsWith(step) } })
+
+        pointers(activity)[1].findViewById<View>(R.id.icon).performClick()
+        assertTrue("the other hotspot's products", AppScreen.idleUntil { products(activity).any { it.contains("Navy Knit Sweater") } })
+        assertTrue(products(activity).none { it.contains("Red Satin Slip Dress") })
+    }
+
+    @Test
+    fun `a failed upload shows the upload error and retry searches the image`() {
+        val activity = AppScreen.launch().get()
+        backend.failUploads(1)
+        shadowOf(activity).callOnActivityResult(GALLERY_FROM_DISCOVERY, Activity.RESULT_OK, Intent().setData(redAndNavyPng()))
+
+        assertTrue("no upload error", AppScreen.idleUntil { view<View>(activity, R.id.searchImageUploadError)?.visibility == View.VISIBLE })
+        view<View>(activity, R.id.searchImageUploadError)!!.findViewById<View>(R.id.retry).performClick()
+
+        assertTrue("retry found nothing", AppScreen.idleUntil { pointers(activity).size == 2 && products(activity).isNotEmpty() })
+        assertEquals(2, backend.requestLog().count { it.startsWith("POST /s3/") })
+    }
+
+    @Test
+    fun `shop the look of a feed post, then find similar of one of its products`() {
+        val activity = AppScreen.launch().get()
+        assertTrue(AppScreen.idleUntil { AppScreen.feedLoaded(activity) })
+        val card = AppScreen.feed(activity)!!.getChildAt(0)
+        card.findViewById<View>(R.id.buttonStart).findViewById<View>(R.id.button).performClick()
+
+        assertTrue("no post results", AppScreen.idleUntil { canvasUrl(activity).contains("/images/posts/") && products(activity).isNotEmpty() })
+
+        val productCard = view<RecyclerView>(activity, R.id.productList)!!.getChildAt(0)
+        productCard.findViewById<View>(R.id.buttonStart).findViewById<View>(R.id.button).performClick()
+        assertTrue("no similar products", AppScreen.idleUntil { canvasUrl(activity).contains("/images/products/") && products(activity).isNotEmpty() })
+    }
+
+    private fun grantMediaPermissions() = shadowOf(app).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    )
+
+    /** One camera and one gallery app on the device, for the intents the app's picker builds. */
+    private fun installCameraAndGalleryApps() {
+        val packages = shadowOf(app.packageManager)
+        packages.addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), resolveInfo("test.camera", "Camera"))
+        val gallery = Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
+        packages.addResolveInfoForIntent(gallery, resolveInfo("test.gallery", "Gallery"))
+    }
+
+    private fun resolveInfo(packageName: String, label: String) = ResolveInfo().apply {
+        nonLocalizedLabel = label
+        activityInfo = ActivityInfo().apply {
+            this.packageName = packageName
+            name = "$packageName.Main"
+            applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
+        }
+    }
+
+    /** A 400x300 PNG: red on its left five eighths, navy on the rest (two catalogue colours). */
+    private fun redAndNavyPng(): Uri {
+        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.parseColor("#1F2D4F"))
+            drawRect(0f, 0f, 250f, 300f, Paint().apply { color = Color.parseColor("#B22A30") })
+        }
+        val file = File(app.filesDir, "picked.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun appItems(activity: Activity, tag: String): RecyclerView? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)?.view
+            ?.findViewById(R.id.recycler_view_apps)
+
+    private fun visualResults(activity: Activity): VisualResultsFragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.mainContainer)
+            ?.childFragmentManager?.fragments?.lastOrNull() as? VisualResultsFragment
+
+    /** A view of the visual results screen, once it is shown. */
+    private fun <T : View> view(activity: Activity, id: Int): T? = visualResults(activity)?.view?.findViewById(id)
+
+    private fun canvasUrl(activity: Activity) = view<VisualSearchView>(activity, R.id.searchCanvas)?.data?.url.orEmpty()
+
+    private fun pointers(activity: Activity): List<ExpandablePointerView> {
+        val canvas = view<View>(activity, R.id.searchCanvas) ?: return emptyList()
+        val found = mutableListOf<ExpandablePointerView>()
+        fun walk(view: View) {
+            if (view is ExpandablePointerView) found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(canvas)
+        return found
+    }
+
+    private fun products(activity: Activity): List<String> =
+        view<RecyclerView>(activity, R.id.productList)?.let(AppScreen::texts).orEmpty()
+
+    private companion object {
+        /** RequestLocation.OnDiscoverySection(PICK_IMAGE). */
+        const val GALLERY_FROM_DISCOVERY = 205
+    }
+}
