@@ -1,11 +1,8 @@
 package com.syvario.chatme
 
 import com.syvario.chatme.product.di.modules.ProductRepositoryModule
-import com.syvario.chatme.product.domain.GetProductInteractor
 import com.syvario.chatme.product.domain.GetProductListInteractor
 import com.syvario.chatme.product.model.ProductFilter
-import com.syvario.core.failure.Failure
-import com.syvario.core.functional.Either
 import com.syvario.core.pagination.models.PaginationParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,6 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * Text search paging at the interactor with pages of 10: the stand-in's 20 products fit in one of the app's
+ * pages of 30, so SearchJourneyTest can't page through the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchTest {
 
@@ -50,14 +51,5 @@ class ProductSearchTest {
         assertTrue(interactor.lastPageServed)
         assertEquals(session, next.productSearchSessionId.value)
         assertTrue((first.products + next.products).map { it.id }.toSet().size == 17)
-    }
-
-    @Test
-    fun `a known product is read and an unknown id is ElementNotFound`() = runBlocking(Dispatchers.IO) {
-        val interactor = GetProductInteractor(repository)
-
-        assertEquals("p01", interactor(GetProductInteractor.Request("p01")).getOrNull()!!.id)
-        val missing = interactor(GetProductInteractor.Request("no-such-product"))
-        assertTrue((missing as Either.Left).a is Failure.ElementNotFound)
     }
 }

@@ -1,0 +1,128 @@
+package com.syvario.chatme.search
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.syvario.chatme.R
+import com.syvario.chatme.discoveryui.view.common.adapter.TopicSearchSmallUiModel
+import com.syvario.chatme.discoveryui.view.result.TopicResultsFragment
+import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
+import com.syvario.chatme.influencersui.view.profile.InfluencerProfileFragment
+import com.syvario.chatme.productui.view.productdetail.ProductDetailFragment
+import com.syvario.chatme.productui.view.textresults.ProductSmallUiModel
+import com.syvario.chatme.productui.view.textresults.TextResultsFragment
+import com.syvario.chatme.productui.view.textresults.productresults.ProductResultsFragment
+import com.syvario.chatme.searchui.models.InfluencerSearchResultUiModel
+import com.syvario.network.di.BACKEND_URL_PROPERTY
+import com.syvario.stubs.backend.BackendStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Discovery topics, the text search dialog and text results (J5 to J8), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJourneyTest {
+    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    private val app = SearchScreens()
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(BACKEND_URL_PROPERTY)
+    }
+
+    private fun requests(prefix: String) = backend.requestLog().filter { it.startsWith(prefix) }
+
+    /** The image ids a topic grid shows ("d-summer-1", ...). */
+    private fun imagesOf(page: TopicResultsFragment): List<String> =
+        app.rendered(page.requireView().findViewById(R.id.topicResultsList))
+            .map { (it as TopicSearchSmallUiModel).originalImageSource.substringAfterLast('/').substringBefore('.') }
+
+    private fun currentTopicPage(discovery: DiscoverySearchFragment): TopicResultsFragment? {
+        val pager = discovery.requireView().findViewById<ViewPager2>(R.id.pager)
+        return discovery.childFragmentManager.findFragmentByTag("f${pager.currentItem}") as? TopicResultsFragment
+    }
+
+    @Test
+    fun `the discovery tab shows the topics as tabs and the selected topic's images, a tab change loads its topic`() {
+        app.tapTab(R.id.discovery_graph)
+        val discovery = app.awaitTop<DiscoverySearchFragment>()
+        val tabs = discovery.requireView().findViewById<TabLayout>(R.id.tabLayout)
+
+        assertTrue(app.until { currentTopicPage(discovery)?.let { imagesOf(it).isNotEmpty() } == true })
+        assertEquals(listOf("Summer", "Street style", "Office", "Wedding guest"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals((1..6).map { "d-summer-$it" }, imagesOf(currentTopicPage(discovery)!!).sorted())
+        assertEquals(1, requests("GET /v4/discovery-topics").size)
+
+        tabs.getTabAt(2)!!.select()
+        assertTrue(app.until { currentTopicPage(discovery)?.let { imagesOf(it).isNotEmpty() && it.tag == "f2" } == true })
+        assertEquals((1..6).map { "d-office-$it" }, imagesOf(currentTopicPage(discovery)!!).sorted())
+    }
+
+    @Test
+    fun `typing a name in the text search lists the matching influencers, a tap opens the profile`() {
+        val dialog = app.openTextSearch()
+        app.type(dialog, "aiko")
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+
+        assertTrue(app.until { app.rendered(list).isNotEmpty() })
+        assertEquals(listOf("aiko.wears"), app.rendered(list).map { (it as InfluencerSearchResultUiModel).title })
+        assertTrue(requests("GET /v4/influencers?").single().contains("name=aiko"))
+
+        app.tapRow(list, 0)
+        app.awaitTop<InfluencerProfileFragment>()
+        assertTrue(app.until { app.dialog() == null })
+    }
+
+    @Test
+    fun `a product text search lists the matching products in text results, a card opens the product`() {
+        val dialog = app.openTextSearch()
+        app.chip(dialog, 1)
+        app.submit(dialog, "denim")
+
+        app.awaitTop<TextResultsFragment>()
+        val results = app.awaitFragment<ProductResultsFragment>()
+        val list = results.requireView().findViewById<RecyclerView>(R.id.productList)
+        assertTrue(app.until { app.rendered(list).isNotEmpty() })
+        val products = app.rendered(list).map { it as ProductSmallUiModel }
+        assertEquals(setOf("Slim Fit Denim Jeans", "Denim Trucker Jacket", "Kids Denim Overalls"), products.map { it.name }.toSet())
+        assertEquals(1, requests("POST /v4/product-searches").size)
+
+        app.tapRow(list, 0)
+        val detail = app.awaitTop<ProductDetailFragment>()
+        assertTrue(app.until { products[0].name in app.texts(detail) })
+    }
+
+    @Test
+    fun `an inspiration text search lists the matching images`() {
+        val dialog = app.openTextSearch()
+        app.chip(dialog, 2)
+        app.submit(dialog, "red")
+
+        app.awaitTop<TextResultsFragment>()
+        val page = app.awaitFragment<TopicResultsFragment>()
+        assertTrue(app.until { imagesOf(page).isNotEmpty() })
+        assertEquals(setOf("d-summer-3", "d-street-6", "d-wedding-1"), imagesOf(page).toSet())
+    }
+
+    @Test
+    fun `an empty or emoji-only text is refused, a text that matches nothing shows the empty state`() {
+        val dialog = app.openTextSearch()
+        app.chip(dialog, 1)
+        app.submit(dialog, "")
+        app.submit(dialog, "\uD83D\uDE00\uD83D\uDC57")
+        app.until(1_500) { false }
+        assertFalse(app.top() is TextResultsFragment)
+        assertTrue(requests("POST /v4/product-searches").isEmpty())
+
+        app.submit(dialog, "tuxedo")
+        val results = app.awaitFragment<ProductResultsFragment>()
+        assertTrue(app.until { results.requireView().findViewById<View>(R.id.emptyListLayout).visibility == View.VISIBLE })
+        assertEquals(1, requests("POST /v4/product-searches").size)
+    }
+}

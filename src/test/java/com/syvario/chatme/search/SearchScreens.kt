@@ -1,0 +1,111 @@
+package com.syvario.chatme.search
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.syvario.androidbase.view.list.ListItem
+import com.syvario.chatme.R
+import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.navigation.DeepLinkProxyActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** What the search and product screens' tests do as a user would: start the app, tap, type, follow links. */
+internal class SearchScreens {
+    private val controller: ActivityController<*> = AppScreen.launch()
+    val activity = controller.get() as FragmentActivity
+
+    init {
+        check(until { AppScreen.feedLoaded(activity) }) { "the home feed did not load" }
+    }
+
+    /** Runs the main looper with its clock moving (debounce timers, frames) until [done]. */
+    fun until(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(30)
+        }
+        return done()
+    }
+
+    /** The screen on top of the current tab. */
+    fun top(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    inline fun <reified T : Fragment> awaitTop(): T {
+        check(until { top() is T && top()!!.view != null }) { "${T::class.simpleName} did not open, top is ${top()}" }
+        return top() as T
+    }
+
+    /** Every fragment below [root] (or the activity), children included. */
+    fun fragments(root: Fragment? = null): List<Fragment> =
+        (root?.childFragmentManager ?: activity.supportFragmentManager).fragments.flatMap { listOf(it) + fragments(it) }
+
+    inline fun <reified T : Fragment> awaitFragment(): T {
+        check(until { fragments().any { it is T && it.view != null } }) { "no ${T::class.simpleName} on screen" }
+        return fragments().first { it is T } as T
+    }
+
+    fun tapTab(itemId: Int) = activity.findViewById<View>(itemId).performClick()
+
+    /** The text search dialog, opened from the discovery tab's search bar. */
+    fun openTextSearch(): View {
+        tapTab(R.id.discovery_graph)
+        val discovery = awaitTop<com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment>()
+        discovery.requireView().findViewById<View>(R.id.searchBar).performClick()
+        check(until { dialog()?.view != null }) { "the text search dialog did not open" }
+        return dialog()!!.requireView()
+    }
+
+    fun dialog(): DialogFragment? = activity.supportFragmentManager.findFragmentByTag("textSearch") as? DialogFragment
+
+    fun type(dialogView: View, text: String) = dialogView.findViewById<EditText>(R.id.searchBar).setText(text)
+
+    fun submit(dialogView: View, text: String) {
+        type(dialogView, text)
+        dialogView.findViewById<EditText>(R.id.searchBar).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    fun chip(dialogView: View, position: Int) =
+        (dialogView.findViewById<View>(R.id.chipContainer) as android.view.ViewGroup).getChildAt(position).performClick()
+
+    /** The models a list renders (skeleton and loader rows left out). */
+    fun rendered(list: RecyclerView): List<Any?> =
+        (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<ListItem.Render<*>>().map { it.renderItem }
+
+    /** Taps the row of [list] at [position] once it is laid out. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        check(until { list.findViewHolderForAdapterPosition(position) != null }) { "row $position is not laid out" }
+        checkNotNull(clickable(list.findViewHolderForAdapterPosition(position)!!.itemView)) { "row $position takes no taps" }
+            .performClick()
+    }
+
+    /** The view a tap lands on: [view] if it listens for clicks, else its first descendant that does. */
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view else
+        (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+
+    /** Follows [link] as Android would: through the deep link proxy into the running home activity. */
+    fun followLink(link: String) {
+        val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            .create().get()
+        val started = checkNotNull(shadowOf(proxy).nextStartedActivity) { "$link started nothing" }
+        controller.newIntent(started)
+    }
+
+    fun back() = activity.onBackPressed()
+
+    fun texts(fragment: Fragment) = AppScreen.texts(fragment.requireView())
+}
