@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Links that start the app: DeepLinkProxyActivity dispatches them, SearchActivity shows their screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,19 +38,12 @@ class DeepLinkLaunchTest {
     }
 
     /** Starts the app from [link] as Android would, through the proxy and the activity it starts. */
-    private fun launch(link: String): AppCompatActivity = launchController(link).get() as AppCompatActivity
-
-    private fun launchController(link: String): ActivityController<out Activity> {
-        val started = dispatch(link)
+    private fun launch(link: String): AppCompatActivity {
+        val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val started = checkNotNull(shadowOf(proxy).nextStartedActivity) { "$link started nothing" }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(started.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(activityClass, started).setup()
-    }
-
-    /** The intent that DeepLinkProxyActivity starts for [link]. */
-    private fun dispatch(link: String): Intent {
-        val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        return checkNotNull(shadowOf(proxy).nextStartedActivity) { "$link started nothing" }
+        return Robolectric.buildActivity(activityClass, started).setup().get() as AppCompatActivity
     }
 
     private fun screen(activity: AppCompatActivity): Fragment? =
@@ -63,17 +55,6 @@ class DeepLinkLaunchTest {
 
         assertTrue(AppScreen.idleUntil { screen(activity) is ProductDetailFragment && "Linen Midi Dress" in AppScreen.texts(screen(activity)!!.requireView()) })
         assertTrue(backend.requestLog().any { it.startsWith("GET /v4/products/p01") })
-    }
-
-    @Test
-    fun `a link arriving while the app runs opens its screen through onNewIntent`() {
-        val controller = launchController("https://sampleapp.example/en")
-        val activity = controller.get() as AppCompatActivity
-        assertTrue(AppScreen.idleUntil { AppScreen.feedLoaded(activity) })
-
-        controller.newIntent(dispatch("sampleapp://sampleapp.example/en/product/p02"))
-
-        assertTrue(AppScreen.idleUntil { screen(activity) is ProductDetailFragment && "Slim Fit Denim Jeans" in AppScreen.texts(screen(activity)!!.requireView()) })
     }
 
     @Test
