@@ -2,6 +2,7 @@ package com.syvario.chatme.launcher
 
 import com.syvario.network.di.BACKEND_URL_PROPERTY
 import com.syvario.stubs.backend.BackendStub
+import android.os.Looper
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -9,7 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app: the backend stand-in, then the launcher activity under Robolectric as Android would
@@ -27,6 +30,11 @@ class Launcher {
     fun start() {
         val activity = AppScreen.launch().get()
         check(AppScreen.idleUntil { AppScreen.feedLoaded(activity) }) { "the home feed did not load" }
+        // Lets the cards' images arrive and their hotspot animation play on the looper's clock.
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
         val root = activity.window.decorView
         val png = File(System.getProperty("chatme.screen") ?: "target/screen.png")
         AppScreen.writePng(root, png)
