@@ -15,6 +15,7 @@ import com.syvario.core.model.ImageSizeDensity
 import com.syvario.core.pagination.models.PaginationParams
 import com.syvario.core.pagination.toFailureIfEmpty
 
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 class GetInfluencerWithBoundsInteractor @Inject constructor(
@@ -35,8 +36,9 @@ class GetInfluencerWithBoundsInteractor @Inject constructor(
     override suspend fun run(
         request: Request
     ): Either<Failure, List<InfluencerWithBounds>> {
-        // results are keyed by post index so sorting restores the original post order
-        val influencerResponse: MutableMap<Int, InfluencerWithBounds> = mutableMapOf()
+        // results are keyed by post index so sorting restores the original post order; the posts
+        // are built in parallel on IO threads, so the map must take concurrent writes
+        val influencerResponse: MutableMap<Int, InfluencerWithBounds> = ConcurrentHashMap()
         val influencerPostsEitherWithoutBounds = getInfluencerPostsInteractor(
             GetInfluencerPostsInteractor.Request(
                 request.paginationParams,
