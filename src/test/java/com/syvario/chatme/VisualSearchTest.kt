@@ -16,13 +16,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.syvario.chatme.discoveryui.view.common.adapter.TopicSearchSmallUiModel
+import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
 import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.productui.view.dialog.LegalDisclaimerFragment
 import com.syvario.chatme.productui.view.visualresults.VisualResultsFragment
+import com.syvario.chatme.search.SearchScreens
 import com.syvario.components.expandablePointer.ExpandablePointerView
 import com.syvario.components.visualsearch.VisualSearchView
 import com.syvario.network.di.BACKEND_URL_PROPERTY
 import com.syvario.stubs.backend.BackendStub
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,17 +36,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.nio.file.Path
 
 /**
- * Visual search through the app as it starts (J9, J11-J13): the test plays the device's gallery by
- * answering the started intent with a PNG it drew; the stand-in finds the hotspots by colour.
+ * Visual search through the app as it starts (J9-J13, J16): the test plays the device's gallery or
+ * camera by answering the started intent with an image it drew; the stand-in finds the hotspots by colour.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VisualSearchTest {
     private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
     private val app = RuntimeEnvironment.getApplication()
+
+    /**
+     * FileProvider keeps the roots it read per authority for the whole sandbox, while Robolectric gives
+     * each test new external storage; so the device's external storage is one directory for all tests.
+     */
+    @Before
+    fun externalStorage() = ShadowEnvironment.setExternalStoragePublicDirectory(EXTERNAL_STORAGE)
 
     @After
     fun tearDown() {
@@ -52,17 +67,7 @@ class VisualSearchTest {
     @Test
     fun `a gallery image picked from the discovery tab shows its hotspots, and a tap on another loads its products`() {
         val activity = AppScreen.launch().get()
-        grantMediaPermissions()
-        installCameraAndGalleryApps()
-
-        activity.findViewById<View>(R.id.discovery_graph).performClick()
-        AppScreen.idleUntil { activity.findViewById<View>(R.id.camera) != null }
-        activity.findViewById<View>(R.id.camera).performClick()
-        val chooser = "AppChooserBottomSheetDialogFragment"
-        assertTrue("no app chooser", AppScreen.idleUntil { appItems(activity, chooser)?.childCount == 2 })
-        appItems(activity, chooser)!!.getChildAt(1).performClick() // camera first, gallery second
-        AppScreen.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val gallery = shadowOf(activity).nextStartedActivityForResult
+        val gallery = pickMediaApp(activity, 1) // camera first, gallery second
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(redAndNavyPng()))
 
@@ -105,6 +110,64 @@ class VisualSearchTest {
         assertTrue("no similar products", AppScreen.idleUntil { canvasUrl(activity).contains("/images/products/") && products(activity).isNotEmpty() })
     }
 
+    @Test
+    fun `an inspiration image tapped in a topic grid is searched from its download, and its source text opens it in a browser`() {
+        val screens = SearchScreens()
+        val activity = screens.activity
+        screens.tapTab(R.id.discovery_graph)
+        val grid = screens.awaitTop<DiscoverySearchFragment>().requireView().findViewById<RecyclerView>(R.id.topicResultsList)
+        assertTrue("no topic images", screens.until { screens.rendered(grid).isNotEmpty() })
+        val image = (screens.rendered(grid)[0] as TopicSearchSmallUiModel).data.imageUrl
+        screens.tapRow(grid, 0)
+
+        assertTrue("no hotspots", AppScreen.idleUntil { pointers(activity).isNotEmpty() && products(activity).isNotEmpty() })
+        // The grid's metadata load fetched the image; the tap's download is served from Glide's cache.
+        val log = backend.requestLog()
+        val fetched = log.indexOf("GET " + Uri.parse(image).let { "${it.path}?${it.query}" })
+        val slot = log.indexOfFirst { it.startsWith("POST /v4/search-images") }
+        assertTrue(log.toString(), fetched in 0 until slot && slot < log.indexOfFirst { it.startsWith("POST /s3/") })
+
+        view<View>(activity, R.id.legalText)!!.performClick()
+        val legal = { visualResults(activity)!!.childFragmentManager.fragments.filterIsInstance<LegalDisclaimerFragment>().firstOrNull()?.view }
+        assertTrue("no legal disclaimer", AppScreen.idleUntil { legal() != null })
+        legal()!!.findViewById<View>(R.id.action).performClick()
+        assertTrue(AppScreen.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(image, browser.dataString)
+    }
+
+    @Test
+    fun `a camera photo is written to the file provider's capture uri and searched`() {
+        val activity = AppScreen.launch().get()
+        val camera = pickMediaApp(activity, 0)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content://com.syvario.androidbase.fileprovider", "${output.scheme}://${output.authority}")
+
+        app.contentResolver.openOutputStream(output)!!.use { redAndNavy().compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+
+        assertTrue("no hotspots", AppScreen.idleUntil { pointers(activity).size == 2 && products(activity).isNotEmpty() })
+    }
+
+    /**
+     * Opens the discovery tab's media chooser on a device with a camera and a gallery app and the
+     * permissions granted, taps its app at [index] and returns the activity started for a result.
+     */
+    private fun pickMediaApp(activity: Activity, index: Int): ShadowActivity.IntentForResult {
+        grantMediaPermissions()
+        installCameraAndGalleryApps()
+        activity.findViewById<View>(R.id.discovery_graph).performClick()
+        AppScreen.idleUntil { activity.findViewById<View>(R.id.camera) != null }
+        activity.findViewById<View>(R.id.camera).performClick()
+        val chooser = "AppChooserBottomSheetDialogFragment"
+        assertTrue("no app chooser", AppScreen.idleUntil { appItems(activity, chooser)?.childCount == 2 })
+        appItems(activity, chooser)!!.getChildAt(index).performClick()
+        AppScreen.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        return shadowOf(activity).nextStartedActivityForResult
+    }
+
     private fun grantMediaPermissions() = shadowOf(app).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
@@ -126,15 +189,18 @@ class VisualSearchTest {
         }
     }
 
-    /** A 400x300 PNG: red on its left five eighths, navy on the rest (two catalogue colours). */
-    private fun redAndNavyPng(): Uri {
-        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply {
+    /** 400x300: red on its left five eighths, navy on the rest (two catalogue colours). */
+    private fun redAndNavy(): Bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).also {
+        Canvas(it).apply {
             drawColor(Color.parseColor("#1F2D4F"))
             drawRect(0f, 0f, 250f, 300f, Paint().apply { color = Color.parseColor("#B22A30") })
         }
+    }
+
+    /** [redAndNavy] as a PNG file. */
+    private fun redAndNavyPng(): Uri {
         val file = File(app.filesDir, "picked.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { redAndNavy().compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
     }
 
@@ -166,6 +232,8 @@ class VisualSearchTest {
         view<RecyclerView>(activity, R.id.productList)?.let(AppScreen::texts).orEmpty()
 
     private companion object {
+        val EXTERNAL_STORAGE: Path = File("target/external-storage").absoluteFile.toPath()
+
         /** RequestLocation.OnDiscoverySection(PICK_IMAGE). */
         const val GALLERY_FROM_DISCOVERY = 205
     }
