@@ -63,9 +63,12 @@ object AppScreen {
         return out
     }
 
-    fun writePng(root: View, file: File) {
+    /** Draws [root] and, over it, the windows in [above] (dialogs). */
+    fun writePng(root: View, file: File, above: List<View> = emptyList()) {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        above.forEach { it.draw(canvas) }
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -36,11 +37,14 @@ class Launcher {
             Thread.sleep(50)
         }
         val root = activity.window.decorView
+        // The first start's survey is a dialog window of its own, drawn over the activity's window.
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
         val png = File(System.getProperty("chatme.screen") ?: "target/screen.png")
-        AppScreen.writePng(root, png)
-        println("Screen of ${activity.javaClass.name} written to ${png.absolutePath}")
+        AppScreen.writePng(root, png, dialogs)
+        AppScreen.writePng(root, File(png.absoluteFile.parentFile, "home.png"))
+        println("Screen of ${activity.javaClass.name} written to ${png.absolutePath} (home.png beside it: without dialogs)")
         println("Texts on screen:")
-        AppScreen.texts(root).forEach { println("  $it") }
+        (listOf(root) + dialogs).forEach { window -> AppScreen.texts(window).forEach { println("  $it") } }
     }
 
     companion object {
