@@ -11,9 +11,11 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syvario.chatme.discoveryui.view.common.adapter.TopicSearchSmallUiModel
@@ -94,6 +96,18 @@ class VisualSearchTest {
 
         assertTrue("retry found nothing", AppScreen.idleUntil { pointers(activity).size == 2 && products(activity).isNotEmpty() })
         assertEquals(2, backend.requestLog().count { it.startsWith("POST /s3/") })
+    }
+
+    @Test
+    fun `a picked file that is neither png nor jpeg shows the wrong-format screen and uploads nothing`() {
+        val activity = AppScreen.launch().get()
+        val gif = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picked.gif")
+        gif.writeBytes("GIF89a".toByteArray())
+        val uri = FileProvider.getUriForFile(app, "com.syvario.androidbase.fileprovider", gif)
+        shadowOf(activity).callOnActivityResult(GALLERY_FROM_DISCOVERY, Activity.RESULT_OK, Intent().setData(uri))
+
+        assertTrue("no format error", AppScreen.idleUntil { view<View>(activity, R.id.searchImageFormatError)?.visibility == View.VISIBLE })
+        assertTrue(backend.requestLog().none { it.startsWith("POST /v4/search-images") || it.startsWith("POST /s3/") })
     }
 
     @Test
