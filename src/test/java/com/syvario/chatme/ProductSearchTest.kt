@@ -46,10 +46,9 @@ class ProductSearchTest {
         ).getOrNull()!!
 
         assertEquals(10, first.products.size)
-        assertEquals(17L, interactor.totalItems)
-        assertEquals(7, next.products.size)
-        assertTrue(interactor.lastPageServed)
+        assertEquals(31L, interactor.totalItems)
+        assertEquals(10, next.products.size)
         assertEquals(session, next.productSearchSessionId.value)
-        assertTrue((first.products + next.products).map { it.id }.toSet().size == 17)
+        assertTrue((first.products + next.products).map { it.id }.toSet().size == 20)
     }
 }

@@ -1,5 +1,6 @@
 package com.syvario.chatme.search
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -23,6 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Discovery topics, the text search dialog and text results (J5 to J8), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +100,24 @@ class SearchJourneyTest {
         app.tapRow(list, 0)
         val detail = app.awaitTop<ProductDetailFragment>()
         assertTrue(app.until { products[0].name in app.texts(detail) })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen: the list pages only with more than one row in view
+    fun `a product text search with more matches than a page loads the next page on scroll`() {
+        val dialog = app.openTextSearch()
+        app.chip(dialog, 1)
+        app.submit(dialog, "with")
+
+        val list = app.awaitFragment<ProductResultsFragment>().requireView().findViewById<RecyclerView>(R.id.productList)
+        assertTrue(app.until { app.rendered(list).filterIsInstance<ProductSmallUiModel>().size == 30 })
+        list.scrollBy(0, list.height * 40)
+        // The scroll signal is debounced on the main looper's clock, so each round moves it on.
+        assertTrue("no second page", app.until {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            app.rendered(list).filterIsInstance<ProductSmallUiModel>().size == 31
+        })
+        assertEquals(2, requests("POST /v4/product-searches").size)
     }
 
     @Test
