@@ -5,11 +5,10 @@ import android.view.View
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.view.home.SearchActivity
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +27,9 @@ import java.util.Collections
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [AnalyticsFanOutTest.RecordingFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class AnalyticsFanOutTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
 
     /** Firebase Analytics can't deliver under Robolectric (no Play services): its logEvent calls are recorded here. */
     @Implements(FirebaseAnalytics::class)
@@ -41,12 +42,6 @@ class AnalyticsFanOutTest {
         companion object {
             val logged: MutableList<String> = Collections.synchronizedList(mutableListOf())
         }
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
     }
 
     @Test

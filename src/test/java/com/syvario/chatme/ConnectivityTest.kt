@@ -4,11 +4,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import com.syvario.chatme.launcher.AppScreen
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
+import com.syvario.chatme.launcher.BackendStandIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +19,12 @@ import org.robolectric.shadows.ShadowNetworkInfo
 /** The home feed (an AppCompatNetworkBaseFragment screen) as the system's connectivity comes and goes. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
     private val app = RuntimeEnvironment.getApplication()
     private val connectivity = app.getSystemService(ConnectivityManager::class.java)
     private val network = ShadowNetwork.newInstance(1)
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
 
     /** The system reports the default network gone or back, to the callbacks the app registered. */
     private fun setConnected(connected: Boolean) {

@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.components.dialog.DialogFragment
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,14 +22,10 @@ import org.robolectric.Shadows.shadowOf
 /** The forced update as the launcher activity checks it on resume, against the stand-in's `v4/client-apps`. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
 
     private fun updateDialog(activity: Activity): DialogFragment? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()

@@ -1,7 +1,6 @@
 package com.syvario.chatme
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The home tab's influencer feed (J2), the influencer profile (J3) and reporting (J4), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,11 +50,8 @@ class InfluencerFeedTest {
         assertEquals(30, posts(feed).size)
 
         feed.scrollBy(0, feed.height * 60)
-        // The scroll signal is debounced on the main looper's clock, so each round moves it on.
-        val nextPage = AppScreen.idleUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            posts(feed).size == 32
-        }
+        // The scroll signal is debounced on the main looper's clock, which tickUntil moves on.
+        val nextPage = AppScreen.tickUntil { posts(feed).size == 32 }
         assertTrue("no second page", nextPage)
         assertTrue(backend.requestLog().contains("GET /v4/influencer-posts?limit=30&offset=30"))
     }

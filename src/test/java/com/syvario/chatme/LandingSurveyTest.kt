@@ -9,15 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.syvario.chatme.landing.view.landing.LandingFragment
 import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.components.picker.DatePickerPreference
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +26,9 @@ import java.util.TimeZone
 /** The onboarding survey as the home activity shows it on the first start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LandingSurveyTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
 
     private fun landing(activity: Activity): LandingFragment? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LandingFragment>().firstOrNull()

@@ -1,23 +1,18 @@
 package com.syvario.chatme
 
 import com.syvario.chatme.launcher.AppScreen
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
+import com.syvario.chatme.launcher.BackendStandIn
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
 
     @Test
     fun `the launcher activity shows the home tab with the influencer posts the backend serves`() {

@@ -21,17 +21,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvario.chatme.discoveryui.view.common.adapter.TopicSearchSmallUiModel
 import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
 import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.productui.view.dialog.LegalDisclaimerFragment
 import com.syvario.chatme.productui.view.visualresults.VisualResultsFragment
 import com.syvario.chatme.search.SearchScreens
 import com.syvario.components.expandablePointer.ExpandablePointerView
 import com.syvario.components.visualsearch.VisualSearchView
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +49,9 @@ import java.nio.file.Path
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VisualSearchTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
     private val app = RuntimeEnvironment.getApplication()
 
     /**
@@ -59,12 +60,6 @@ class VisualSearchTest {
      */
     @Before
     fun externalStorage() = ShadowEnvironment.setExternalStoragePublicDirectory(EXTERNAL_STORAGE)
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
 
     @Test
     fun `a gallery image picked from the discovery tab shows its hotspots, and a tap on another loads its products`() {

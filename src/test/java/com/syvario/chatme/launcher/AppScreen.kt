@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syvario.chatme.R
 import org.robolectric.Robolectric
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app as Android's launcher would and reads what its screen shows: the launch intent
@@ -43,6 +47,22 @@ object AppScreen {
         shadowOf(Looper.getMainLooper()).idle()
         return done()
     }
+
+    /** Runs the main looper with its clock moving (debounce timers, frames, animations) until [done]. */
+    fun tickUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(30)
+        }
+        return done()
+    }
+
+    /** The screen on top of the current bottom tab. */
+    fun top(activity: FragmentActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
 
     /** The home tab's feed, once its fragment's view exists. */
     fun feed(activity: Activity): RecyclerView? =

@@ -6,20 +6,18 @@ import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.syvario.chatme.R
 import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
 import com.syvario.chatme.influencersui.view.profile.InfluencerProfileFragment
-import com.syvario.chatme.productui.view.textresults.TextResultsFragment
 import com.syvario.chatme.launcher.AppScreen
+import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.productui.view.productdetail.ProductDetailFragment
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
+import com.syvario.chatme.productui.view.textresults.TextResultsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,13 +27,9 @@ import org.robolectric.Shadows.shadowOf
 /** Links that start the app: DeepLinkProxyActivity dispatches them, SearchActivity shows their screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkLaunchTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
 
     /** Starts the app from [link] as Android would, through the proxy and the activity it starts. */
     private fun launch(link: String): AppCompatActivity {
@@ -46,8 +40,7 @@ class DeepLinkLaunchTest {
         return Robolectric.buildActivity(activityClass, started).setup().get() as AppCompatActivity
     }
 
-    private fun screen(activity: AppCompatActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    private fun screen(activity: AppCompatActivity): Fragment? = AppScreen.top(activity)
 
     @Test
     fun `a product link opens that product's detail`() {

@@ -3,14 +3,13 @@ package com.syvario.chatme.search
 import android.view.View
 import android.webkit.WebView
 import com.syvario.chatme.R
+import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.productui.view.productdetail.ProductDetailFragment
 import com.syvario.chatme.webview.view.WebActivity
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +21,10 @@ import java.net.URL
 /** Product detail (J14) and the vendor's page (J15), opened from product links as the app receives them. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailJourneyTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
     private val app = SearchScreens()
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
 
     private fun openProduct(id: String): ProductDetailFragment {
         app.followLink("https://sampleapp.example/en/product/$id")

@@ -1,6 +1,5 @@
 package com.syvario.chatme.search
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,35 +9,28 @@ import com.syvario.chatme.discoveryui.view.common.adapter.TopicSearchSmallUiMode
 import com.syvario.chatme.discoveryui.view.result.TopicResultsFragment
 import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
 import com.syvario.chatme.influencersui.view.profile.InfluencerProfileFragment
+import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.productui.view.productdetail.ProductDetailFragment
 import com.syvario.chatme.productui.view.textresults.ProductSmallUiModel
 import com.syvario.chatme.productui.view.textresults.TextResultsFragment
 import com.syvario.chatme.productui.view.textresults.productresults.ProductResultsFragment
 import com.syvario.chatme.searchui.models.InfluencerSearchResultUiModel
-import com.syvario.network.di.BACKEND_URL_PROPERTY
-import com.syvario.stubs.backend.BackendStub
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Discovery topics, the text search dialog and text results (J5 to J8), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJourneyTest {
-    private val backend = BackendStub.start(0).also { System.setProperty(BACKEND_URL_PROPERTY, it.baseUrl()) }
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
     private val app = SearchScreens()
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-    }
 
     private fun requests(prefix: String) = backend.requestLog().filter { it.startsWith(prefix) }
 
@@ -112,11 +104,8 @@ class SearchJourneyTest {
         val list = app.awaitFragment<ProductResultsFragment>().requireView().findViewById<RecyclerView>(R.id.productList)
         assertTrue(app.until { app.rendered(list).filterIsInstance<ProductSmallUiModel>().size == 30 })
         list.scrollBy(0, list.height * 40)
-        // The scroll signal is debounced on the main looper's clock, so each round moves it on.
-        assertTrue("no second page", app.until {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            app.rendered(list).filterIsInstance<ProductSmallUiModel>().size == 31
-        })
+        // The scroll signal is debounced on the main looper's clock, which app.until moves on.
+        assertTrue("no second page", app.until { app.rendered(list).filterIsInstance<ProductSmallUiModel>().size == 31 })
         assertEquals(2, requests("POST /v4/product-searches").size)
     }
 

@@ -2,13 +2,11 @@ package com.syvario.chatme.search
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.syvario.androidbase.view.list.ListItem
@@ -18,7 +16,6 @@ import com.syvario.chatme.navigation.DeepLinkProxyActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** What the search and product screens' tests do as a user would: start the app, tap, type, follow links. */
 internal class SearchScreens {
@@ -29,21 +26,9 @@ internal class SearchScreens {
         check(until { AppScreen.feedLoaded(activity) }) { "the home feed did not load" }
     }
 
-    /** Runs the main looper with its clock moving (debounce timers, frames) until [done]. */
-    fun until(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return true
-            Thread.sleep(30)
-        }
-        return done()
-    }
+    fun until(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean = AppScreen.tickUntil(timeoutMs, done)
 
-    /** The screen on top of the current tab. */
-    fun top(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    fun top(): Fragment? = AppScreen.top(activity)
 
     inline fun <reified T : Fragment> awaitTop(): T {
         check(until { top() is T && top()!!.view != null }) { "${T::class.simpleName} did not open, top is ${top()}" }
