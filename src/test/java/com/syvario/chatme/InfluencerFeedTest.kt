@@ -35,6 +35,7 @@ class InfluencerFeedTest {
 
     @After
     fun tearDown() {
+        AppScreen.closeAll()
         backend.stop()
         System.clearProperty(BACKEND_URL_PROPERTY)
     }

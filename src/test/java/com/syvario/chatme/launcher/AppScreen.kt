@@ -25,6 +25,7 @@ import java.time.Duration
  * comes from the manifest through the package manager, the activity class from that intent.
  */
 object AppScreen {
+    private val launched = mutableListOf<ActivityController<out Activity>>()
 
     fun launch(): ActivityController<out Activity> {
         val app = RuntimeEnvironment.getApplication()
@@ -34,6 +35,16 @@ object AppScreen {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(activityClass, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
+            .also { launched += it }
+    }
+
+    /**
+     * Destroys the activities that [launch] started, which clears their view models and cancels the
+     * work they left running, so that none of it posts into the next test's main looper.
+     */
+    fun closeAll() {
+        launched.forEach { it.close() }
+        launched.clear()
     }
 
     /** Runs the main looper, letting background threads (network, IO dispatcher) post back, until [done]. */
