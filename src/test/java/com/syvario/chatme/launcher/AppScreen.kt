@@ -32,14 +32,18 @@ object AppScreen {
         val intent = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "no launcher activity in the manifest"
         }
+        return start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Starts the activity that [intent] names (one the app started, e.g. through a deep link). */
+    fun start(intent: Intent): ActivityController<out Activity> {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(activityClass, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
-            .also { launched += it }
+        return Robolectric.buildActivity(activityClass, intent).setup().also { launched += it }
     }
 
     /**
-     * Destroys the activities that [launch] started, which clears their view models and cancels the
+     * Destroys the activities that [launch] and [start] started, which clears their view models and cancels the
      * work they left running, so that none of it posts into the next test's main looper.
      */
     fun closeAll() {

@@ -1,6 +1,5 @@
 package com.syvario.chatme.navigation
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
@@ -35,9 +34,7 @@ class DeepLinkLaunchTest {
     private fun launch(link: String): AppCompatActivity {
         val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val started = checkNotNull(shadowOf(proxy).nextStartedActivity) { "$link started nothing" }
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(started.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(activityClass, started).setup().get() as AppCompatActivity
+        return AppScreen.start(started).get() as AppCompatActivity
     }
 
     private fun screen(activity: AppCompatActivity): Fragment? = AppScreen.top(activity)

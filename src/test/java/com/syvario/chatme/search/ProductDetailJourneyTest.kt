@@ -3,6 +3,7 @@ package com.syvario.chatme.search
 import android.view.View
 import android.webkit.WebView
 import com.syvario.chatme.R
+import com.syvario.chatme.launcher.AppScreen
 import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.productui.view.productdetail.ProductDetailFragment
 import com.syvario.chatme.webview.view.WebActivity
@@ -12,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -91,7 +91,7 @@ class ProductDetailJourneyTest {
         val url = intent.getStringExtra("webview_url")!!
         assertEquals("${backend.baseUrl()}shop/p04", url)
 
-        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val web = AppScreen.start(intent).get()
         val webView = web.findViewById<WebView>(R.id.webview)
         assertTrue(app.until { shadowOf(webView).lastLoadedUrl == url })
         val page = URL(url).openConnection() as HttpURLConnection
