@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syvario.chatme.R
+import com.syvario.chatme.navigation.DeepLinkProxyActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +35,13 @@ object AppScreen {
             "no launcher activity in the manifest"
         }
         return start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The intent that DeepLinkProxyActivity starts for [link], handed to it as Android would. */
+    fun linkTarget(link: String): Intent {
+        val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            .create().get()
+        return checkNotNull(shadowOf(proxy).nextStartedActivity) { "$link started nothing" }
     }
 
     /** Starts the activity that [intent] names (one the app started, e.g. through a deep link). */

@@ -1,7 +1,5 @@
 package com.syvario.chatme.navigation
 
-import android.content.Intent
-import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -19,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Links that start the app: DeepLinkProxyActivity dispatches them, SearchActivity shows their screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +28,7 @@ class DeepLinkLaunchTest {
 
     /** Starts the app from [link] as Android would, through the proxy and the activity it starts. */
     private fun launch(link: String): AppCompatActivity {
-        val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val started = checkNotNull(shadowOf(proxy).nextStartedActivity) { "$link started nothing" }
-        return AppScreen.start(started).get() as AppCompatActivity
+        return AppScreen.start(AppScreen.linkTarget(link)).get() as AppCompatActivity
     }
 
     private fun screen(activity: AppCompatActivity): Fragment? = AppScreen.top(activity)

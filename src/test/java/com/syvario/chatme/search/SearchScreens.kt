@@ -1,7 +1,5 @@
 package com.syvario.chatme.search
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -12,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvario.androidbase.view.list.ListItem
 import com.syvario.chatme.R
 import com.syvario.chatme.launcher.AppScreen
-import com.syvario.chatme.navigation.DeepLinkProxyActivity
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** What the search and product screens' tests do as a user would: start the app, tap, type, follow links. */
@@ -84,10 +79,7 @@ internal class SearchScreens {
 
     /** Follows [link] as Android would: through the deep link proxy into the running home activity. */
     fun followLink(link: String) {
-        val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-            .create().get()
-        val started = checkNotNull(shadowOf(proxy).nextStartedActivity) { "$link started nothing" }
-        controller.newIntent(started)
+        controller.newIntent(AppScreen.linkTarget(link))
     }
 
     fun back() = activity.onBackPressed()
