@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -105,6 +108,34 @@ object AppScreen {
         }
         walk(root)
         return out
+    }
+
+    /**
+     * Taps [view] as a finger would: a down and an up touch at its centre on screen, sent to the root of
+     * its window, so that whatever lies over the view there takes the touch.
+     */
+    fun tap(view: View) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "$view is not on screen" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * With `-Dchatme.screens=DIR` (and `-Drobolectric.graphicsMode=NATIVE`, so that views draw), writes
+     * a PNG of [activity]'s window, with the dialogs shown over it, to DIR/[name].png.
+     */
+    fun snapshot(activity: Activity, name: String) {
+        val dir = System.getProperty("chatme.screens") ?: return
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        writePng(activity.window.decorView, File(dir, "$name.png"), dialogs)
     }
 
     /** Draws [root] and, over it, the windows in [above] (dialogs). */
