@@ -18,7 +18,8 @@ class DownloadImageInteractor @Inject constructor(
      */
     override suspend fun run(request: Request): Either<Failure, String> =
         when (val downloaded = repository.downloadImage(request.imageUrl)) {
-            is Either.Right -> repository.saveImage(downloaded.b)
+            // saveImage recycles what it is given, and the downloaded bitmap stays in Glide's cache.
+            is Either.Right -> repository.saveImage(downloaded.b.copy(downloaded.b.config, false))
             is Either.Left -> downloaded
         }
 }
