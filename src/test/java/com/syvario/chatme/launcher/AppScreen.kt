@@ -128,6 +128,14 @@ object AppScreen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** [view] is drawn with a size, and inside its window's bounds. */
+    fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val root = view.rootView
+        return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= root.width && at[1] + view.height <= root.height
+    }
+
     /**
      * With `-Dchatme.screens=DIR` (and `-Drobolectric.graphicsMode=NATIVE`, so that views draw), writes
      * a PNG of [activity]'s window, with the dialogs shown over it, to DIR/[name].png.

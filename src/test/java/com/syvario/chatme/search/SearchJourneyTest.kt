@@ -1,6 +1,9 @@
 package com.syvario.chatme.search
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -9,6 +12,7 @@ import com.syvario.chatme.discoveryui.view.common.adapter.TopicSearchSmallUiMode
 import com.syvario.chatme.discoveryui.view.result.TopicResultsFragment
 import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
 import com.syvario.chatme.influencersui.view.profile.InfluencerProfileFragment
+import com.syvario.chatme.launcher.AppScreen
 import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.productui.view.productdetail.ProductDetailFragment
 import com.syvario.chatme.productui.view.textresults.ProductSmallUiModel
@@ -17,6 +21,7 @@ import com.syvario.chatme.productui.view.textresults.productresults.ProductResul
 import com.syvario.chatme.searchui.models.InfluencerSearchResultUiModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +72,9 @@ class SearchJourneyTest {
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
 
         assertTrue(app.until { app.rendered(list).isNotEmpty() })
+        val field = dialog.findViewById<EditText>(R.id.searchBar)
+        assertTrue("the typed text is not drawn", AppScreen.onScreen(field) && field.layout.getLineWidth(0) > 0)
+        AppScreen.snapshot(app.activity, "text-search")
         assertEquals(listOf("aiko.wears"), app.rendered(list).map { (it as InfluencerSearchResultUiModel).title })
         assertTrue(requests("GET /v4/influencers?").single().contains("name=aiko"))
 
@@ -78,15 +86,23 @@ class SearchJourneyTest {
     @Test
     fun `a product text search lists the matching products in text results, a card opens the product`() {
         val dialog = app.openTextSearch()
-        app.chip(dialog, 1)
+        assertTrue("the Products chip takes no touch", app.chip(dialog, 1).isChecked)
         app.submit(dialog, "denim")
 
-        app.awaitTop<TextResultsFragment>()
+        val page = app.awaitTop<TextResultsFragment>()
         val results = app.awaitFragment<ProductResultsFragment>()
         val list = results.requireView().findViewById<RecyclerView>(R.id.productList)
-        assertTrue(app.until { app.rendered(list).isNotEmpty() })
+        assertTrue(app.until { app.rendered(list).isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null })
         val products = app.rendered(list).map { it as ProductSmallUiModel }
         assertEquals(setOf("Slim Fit Denim Jeans", "Denim Trucker Jacket", "Kids Denim Overalls"), products.map { it.name }.toSet())
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = card.findViewById<TextView>(R.id.title)
+        assertTrue("the first card is not on screen", AppScreen.onScreen(card) && AppScreen.onScreen(name))
+        assertEquals(products[0].name, name.text.toString())
+        val toolbar = page.requireView().findViewById<View>(R.id.toolbar)
+        assertNotEquals((toolbar.background as ColorDrawable).color, toolbar.findViewById<TextView>(R.id.customTitle).currentTextColor)
+        assertFalse("ChatMe" in app.texts(page))
+        AppScreen.snapshot(app.activity, "text-results")
         // The first page may be asked for twice: the given ProductResultsFragment starts the search from
         // onViewCreated and again from onResume, and the view model compares the filter before its
         // coroutine stores it.
@@ -95,6 +111,7 @@ class SearchJourneyTest {
         app.tapRow(list, 0)
         val detail = app.awaitTop<ProductDetailFragment>()
         assertTrue(app.until { products[0].name in app.texts(detail) })
+        assertFalse("ChatMe" in app.texts(detail))
     }
 
     @Test

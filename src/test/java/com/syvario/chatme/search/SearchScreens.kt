@@ -2,13 +2,16 @@ package com.syvario.chatme.search
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.syvario.androidbase.view.list.ListItem
 import com.syvario.chatme.R
+import com.syvario.chatme.landing.view.landing.LandingFragment
 import com.syvario.chatme.launcher.AppScreen
 import org.robolectric.android.controller.ActivityController
 
@@ -19,6 +22,17 @@ internal class SearchScreens {
 
     init {
         check(until { AppScreen.feedLoaded(activity) }) { "the home feed did not load" }
+        closeSurvey()
+    }
+
+    /** Closes the survey that the home screen opens at its start, with a tap on its close button. */
+    private fun closeSurvey() {
+        fun survey() = activity.supportFragmentManager.fragments.filterIsInstance<LandingFragment>().firstOrNull()?.view
+        fun closeButton(view: View): View? = view as? ImageButton
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { closeButton(group.getChildAt(it)) } }
+        check(until { survey()?.let(::closeButton)?.isShown == true }) { "the survey did not open" }
+        AppScreen.tap(closeButton(survey()!!)!!)
+        check(until { survey() == null }) { "the survey did not close" }
     }
 
     fun until(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean = AppScreen.tickUntil(timeoutMs, done)
@@ -45,7 +59,7 @@ internal class SearchScreens {
     fun openTextSearch(): View {
         tapTab(R.id.discovery_graph)
         val discovery = awaitTop<com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment>()
-        discovery.requireView().findViewById<View>(R.id.searchBar).performClick()
+        AppScreen.tap(discovery.requireView().findViewById(R.id.searchBar))
         check(until { dialog()?.view != null }) { "the text search dialog did not open" }
         return dialog()!!.requireView()
     }
@@ -59,8 +73,10 @@ internal class SearchScreens {
         dialogView.findViewById<EditText>(R.id.searchBar).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
     }
 
-    fun chip(dialogView: View, position: Int) =
-        (dialogView.findViewById<View>(R.id.chipContainer) as android.view.ViewGroup).getChildAt(position).performClick()
+    /** Taps the chip at [position] and returns it. */
+    fun chip(dialogView: View, position: Int): Chip =
+        ((dialogView.findViewById<View>(R.id.chipContainer) as android.view.ViewGroup).getChildAt(position) as Chip)
+            .also { AppScreen.tap(it) }
 
     /** The models a list renders (skeleton and loader rows left out). */
     fun rendered(list: RecyclerView): List<Any?> =
@@ -69,8 +85,7 @@ internal class SearchScreens {
     /** Taps the row of [list] at [position] once it is laid out. */
     fun tapRow(list: RecyclerView, position: Int) {
         check(until { list.findViewHolderForAdapterPosition(position) != null }) { "row $position is not laid out" }
-        checkNotNull(clickable(list.findViewHolderForAdapterPosition(position)!!.itemView)) { "row $position takes no taps" }
-            .performClick()
+        AppScreen.tap(checkNotNull(clickable(list.findViewHolderForAdapterPosition(position)!!.itemView)) { "row $position takes no taps" })
     }
 
     /** The view a tap lands on: [view] if it listens for clicks, else its first descendant that does. */
