@@ -10,19 +10,24 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.syvario.androidbase.view.list.ListItem
 import com.syvario.chatme.discoveryui.view.common.adapter.TopicSearchSmallUiModel
 import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
 import com.syvario.chatme.launcher.AppScreen
 import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.productui.view.dialog.LegalDisclaimerFragment
+import com.syvario.chatme.productui.view.textresults.ProductSmallUiModel
 import com.syvario.chatme.productui.view.visualresults.VisualResultsFragment
 import com.syvario.chatme.search.SearchScreens
 import com.syvario.components.expandablePointer.ExpandablePointerView
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowEnvironment
@@ -62,8 +68,9 @@ class VisualSearchTest {
     fun externalStorage() = ShadowEnvironment.setExternalStoragePublicDirectory(EXTERNAL_STORAGE)
 
     @Test
-    fun `a gallery image picked from the discovery tab shows its hotspots, and a tap on another loads its products`() {
-        val activity = AppScreen.launch().get()
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, for where the hotspots and the first card lie
+    fun `a gallery image picked from the discovery tab shows its hotspots on it, and a tap on another loads its products`() {
+        val activity = SearchScreens().activity // the app started, the first start's survey closed
         val gallery = pickMediaApp(activity, 1) // camera first, gallery second
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(redAndNavyPng()))
@@ -75,9 +82,20 @@ class VisualSearchTest {
         assertTrue(log.toString(), listOf("POST /v4/search-images", "POST /s3/", "POST /v4/visual-searches", "POST /v4/product-searches")
             .all { step -> log.any { it.startsWith(step) } })
 
+        AppScreen.snapshot(activity, "visual-results")
+        val image = bounds(view<View>(activity, R.id.searchCanvas)!!.findViewById(R.id.imageView))
+        pointers(activity).map(::bounds).forEach { assertTrue("hotspot $it off the image $image", image.contains(it.centerX(), it.centerY())) }
+
         pointers(activity)[1].findViewById<View>(R.id.icon).performClick()
         assertTrue("the other hotspot's products", AppScreen.idleUntil { products(activity).any { it.contains("Navy Knit Sweater") } })
         assertTrue(products(activity).none { it.contains("Red Satin Slip Dress") })
+
+        // The first product card lies inside the screen with its product's name drawn.
+        val list = view<RecyclerView>(activity, R.id.productList)!!
+        val name = (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<ListItem.Render<*>>()
+            .first().renderItem.let { (it as ProductSmallUiModel).name }
+        assertTrue("card ${bounds(list.getChildAt(0))} off the screen", AppScreen.onScreen(list.getChildAt(0)))
+        assertTrue("$name not drawn", descendants(list.getChildAt(0)).any { it is TextView && it.text.toString() == name && AppScreen.onScreen(it) })
     }
 
     @Test
@@ -87,7 +105,7 @@ class VisualSearchTest {
         shadowOf(activity).callOnActivityResult(GALLERY_FROM_DISCOVERY, Activity.RESULT_OK, Intent().setData(redAndNavyPng()))
 
         assertTrue("no upload error", AppScreen.idleUntil { view<View>(activity, R.id.searchImageUploadError)?.visibility == View.VISIBLE })
-        view<View>(activity, R.id.searchImageUploadError)!!.findViewById<View>(R.id.retry).performClick()
+        tapRetry(activity)
 
         assertTrue("retry found nothing", AppScreen.idleUntil { pointers(activity).size == 2 && products(activity).isNotEmpty() })
         assertEquals(2, backend.requestLog().count { it.startsWith("POST /s3/") })
@@ -120,26 +138,38 @@ class VisualSearchTest {
     }
 
     @Test
-    fun `an inspiration image tapped in a topic grid is searched from its download, and its source text opens it in a browser`() {
+    fun `an inspiration image tapped in a topic grid is searched from its download after a failed upload and again on a second tap, and its source text opens it in a browser`() {
         val screens = SearchScreens()
         val activity = screens.activity
         screens.tapTab(R.id.discovery_graph)
-        val grid = screens.awaitTop<DiscoverySearchFragment>().requireView().findViewById<RecyclerView>(R.id.topicResultsList)
-        assertTrue("no topic images", screens.until { screens.rendered(grid).isNotEmpty() })
-        val image = (screens.rendered(grid)[0] as TopicSearchSmallUiModel).data.imageUrl
-        screens.tapRow(grid, 0)
+        fun grid() = (screens.top() as? DiscoverySearchFragment)?.view?.findViewById<RecyclerView>(R.id.topicResultsList)
+        assertTrue("no topic images", screens.until { grid()?.let(screens::rendered)?.isNotEmpty() == true })
+        val image = (screens.rendered(grid()!!)[0] as TopicSearchSmallUiModel).data.imageUrl
+        backend.failUploads(1)
+        screens.tapRow(grid()!!, 0)
 
-        assertTrue("no hotspots", AppScreen.idleUntil { pointers(activity).isNotEmpty() && products(activity).isNotEmpty() })
+        assertTrue("no upload error", AppScreen.idleUntil { view<View>(activity, R.id.searchImageUploadError)?.visibility == View.VISIBLE })
+        tapRetry(activity)
+        assertTrue("retry found nothing", AppScreen.idleUntil { pointers(activity).isNotEmpty() && products(activity).isNotEmpty() })
+        assertEquals(2, backend.requestLog().count { it.startsWith("POST /s3/") })
         // The grid's metadata load fetched the image; the tap's download is served from Glide's cache.
         val log = backend.requestLog()
         val fetched = log.indexOf("GET " + Uri.parse(image).let { "${it.path}?${it.query}" })
         val slot = log.indexOfFirst { it.startsWith("POST /v4/search-images") }
         assertTrue(log.toString(), fetched in 0 until slot && slot < log.indexOfFirst { it.startsWith("POST /s3/") })
 
+        // The same image tapped a second time is searched again.
+        screens.back()
+        assertTrue("no topic grid", screens.until { grid() != null })
+        screens.tapRow(grid()!!, 0)
+        assertTrue("no second search", AppScreen.idleUntil { backend.requestLog().count { it.startsWith("POST /s3/") } == 3 && pointers(activity).isNotEmpty() })
+
         view<View>(activity, R.id.legalText)!!.performClick()
         val legal = { visualResults(activity)!!.childFragmentManager.fragments.filterIsInstance<LegalDisclaimerFragment>().firstOrNull()?.view }
         assertTrue("no legal disclaimer", AppScreen.idleUntil { legal() != null })
-        legal()!!.findViewById<View>(R.id.action).performClick()
+        val action = legal()!!.findViewById<TextView>(R.id.action)
+        assertEquals("Open image source", action.text.toString())
+        action.performClick()
         assertTrue(AppScreen.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
@@ -175,6 +205,15 @@ class VisualSearchTest {
         appItems(activity, chooser)!!.getChildAt(index).performClick()
         AppScreen.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         return shadowOf(activity).nextStartedActivityForResult
+    }
+
+    /** Taps "Try again" on the upload error. */
+    private fun tapRetry(activity: Activity) = AppScreen.tap(view<View>(activity, R.id.searchImageUploadError)!!.findViewById(R.id.retry))
+
+    /** [view]'s bounds on screen. */
+    private fun bounds(view: View): Rect {
+        val at = IntArray(2).also(view::getLocationOnScreen)
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     private fun grantMediaPermissions() = shadowOf(app).grantPermissions(
@@ -226,16 +265,12 @@ class VisualSearchTest {
 
     private fun canvasUrl(activity: Activity) = view<VisualSearchView>(activity, R.id.searchCanvas)?.data?.url.orEmpty()
 
-    private fun pointers(activity: Activity): List<ExpandablePointerView> {
-        val canvas = view<View>(activity, R.id.searchCanvas) ?: return emptyList()
-        val found = mutableListOf<ExpandablePointerView>()
-        fun walk(view: View) {
-            if (view is ExpandablePointerView) found += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(canvas)
-        return found
-    }
+    private fun pointers(activity: Activity): List<ExpandablePointerView> =
+        view<View>(activity, R.id.searchCanvas)?.let(::descendants).orEmpty().filterIsInstance<ExpandablePointerView>()
+
+    /** [view] and every view below it. */
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } }.orEmpty())
 
     private fun products(activity: Activity): List<String> =
         view<RecyclerView>(activity, R.id.productList)?.let(AppScreen::texts).orEmpty()
