@@ -84,6 +84,7 @@ class SearchJourneyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, with two cards a row
     fun `a product text search lists the matching products in text results, a card opens the product`() {
         val dialog = app.openTextSearch()
         assertTrue("the Products chip takes no touch", app.chip(dialog, 1).isChecked)
