@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.syvario.androidbase.view.list.ListItem
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.syvario.chatme.discoveryui.view.common.adapter.TopicSearchSmallUiModel
 import com.syvario.chatme.discoveryui.view.search.DiscoverySearchFragment
 import com.syvario.chatme.launcher.AppScreen
@@ -83,6 +84,7 @@ class VisualSearchTest {
             .all { step -> log.any { it.startsWith(step) } })
 
         AppScreen.snapshot(activity, "visual-results")
+        assertTrue("a title over the header", view<CollapsingToolbarLayout>(activity, R.id.collapsingToolbar)!!.title.isNullOrBlank())
         val image = bounds(view<View>(activity, R.id.searchCanvas)!!.findViewById(R.id.imageView))
         pointers(activity).map(::bounds).forEach { assertTrue("hotspot $it off the image $image", image.contains(it.centerX(), it.centerY())) }
 
