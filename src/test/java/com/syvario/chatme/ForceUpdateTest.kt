@@ -44,6 +44,10 @@ class ForceUpdateTest {
         assertTrue("no update dialog", AppScreen.idleUntil { updateDialog(activity)?.view != null })
         val dialog = updateDialog(activity)!!
         assertFalse(dialog.isCancelable)
+        val content = dialog.requireView()
+        val (title, text, main) = listOf(R.id.title, R.id.description, R.id.mainButton).map { content.findViewById<View>(it) }
+        assertTrue("not title, text, button from the top", AppScreen.readDown(title, text, main))
+        AppScreen.snapshot(activity, "update-dialog")
         val button = app.getString(com.syvario.androidbase.R.string.force_update_button)
         dialog.requireView().withText(button)!!.performClick()
 

@@ -76,11 +76,16 @@ class InfluencerFeedTest {
     @Test
     fun `reporting a post or a profile logs the report and shows the info dialog`() {
         val feed = launchFeed()
+        AppScreen.closeSurvey(activity)
         val card = cards(feed).first()
 
         card.findViewById<View>(com.syvario.components.R.id.moreOptions).performClick()
         chooseReport(screen(activity)!!)
-        assertTrue(AppScreen.texts(dialog<InfoDialogFragment>(screen(activity)!!).requireView()).contains("Post reported"))
+        val info = dialog<InfoDialogFragment>(screen(activity)!!).requireView()
+        assertTrue(AppScreen.texts(info).contains("Post reported"))
+        val (title, text, button) = listOf(R.id.title, R.id.subtitle, R.id.actionButton).map { info.findViewById<View>(it) }
+        assertTrue("not title, text, button from the top", AppScreen.readDown(title, text, button))
+        AppScreen.snapshot(activity, "post-reported")
         assertTrue(AppsFlyerLib.loggedEvents.any { it.key == "report_influencer_card" })
 
         card.titleLayout.performClick()

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syvario.chatme.R
+import com.syvario.chatme.landing.view.landing.LandingFragment
 import com.syvario.chatme.navigation.DeepLinkProxyActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -126,6 +127,20 @@ object AppScreen {
             event.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Closes the survey that each start of the home activity shows, as a user would: a tap on its close button. */
+    fun closeSurvey(activity: Activity) {
+        val survey = { (activity as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is LandingFragment } }
+        check(idleUntil { survey()?.view?.findViewById<View>(R.id.closeIcon)?.isShown == true }) { "the survey did not show" }
+        tap(survey()!!.requireView().findViewById(R.id.closeIcon))
+        check(idleUntil { survey() == null }) { "the survey did not close" }
+    }
+
+    /** [views] are on screen one under the other, in the order given. */
+    fun readDown(vararg views: View): Boolean {
+        val spans = views.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1].let { it until it + view.height } }
+        return views.all { it.isShown && it.height > 0 } && spans.zipWithNext().all { (above, below) -> above.last < below.first }
     }
 
     /**
