@@ -3,6 +3,7 @@ package com.syvario.chatme
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The home tab's influencer feed (J2), the influencer profile (J3) and reporting (J4), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +60,10 @@ class InfluencerFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the up arrow is read from the drawn screen
     fun `tapping an influencer opens the profile with only that influencer's posts`() {
         val feed = launchFeed()
+        AppScreen.closeSurvey(activity)
         val card = cards(feed).first { it.getTitle() == "sam.okafor" }
 
         card.titleLayout.performClick()
@@ -70,6 +74,9 @@ class InfluencerFeedTest {
         assertTrue("profile posts not shown", AppScreen.idleUntil { rendered<ProfilePostUiModel>(list).isNotEmpty() })
         assertEquals(setOf("inf-04"), rendered<ProfilePostUiModel>(list).map { it.influencerId.value }.toSet())
         assertEquals(10, rendered<ProfilePostUiModel>(list).size)
+        val toolbar = screen(activity)!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertTrue("the up arrow does not stand out from the toolbar", AppScreen.navigationIconContrast(toolbar) > 128)
+        AppScreen.snapshot(activity, "influencer-profile")
         assertTrue(backend.requestLog().any { it.contains("influencer_instagram_handler=sam.okafor") })
     }
 

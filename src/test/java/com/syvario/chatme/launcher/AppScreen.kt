@@ -10,7 +10,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
 
 /**
  * Starts the app as Android's launcher would and reads what its screen shows: the launch intent
@@ -141,6 +144,24 @@ object AppScreen {
     fun readDown(vararg views: View): Boolean {
         val spans = views.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1].let { it until it + view.height } }
         return views.all { it.isShown && it.height > 0 } && spans.zipWithNext().all { (above, below) -> above.last < below.first }
+    }
+
+    /**
+     * How far the toolbar's navigation icon, as its window draws it, stands out from the toolbar behind it:
+     * the largest difference in a colour channel (0 to 255) between a pixel of its button and the button's corner.
+     */
+    fun navigationIconContrast(toolbar: Toolbar): Int {
+        val button = (0 until toolbar.childCount).map(toolbar::getChildAt)
+            .first { it is ImageButton && it.drawable === toolbar.navigationIcon }
+        val root = button.rootView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val (left, top) = IntArray(2).also { button.getLocationInWindow(it) }
+        val behind = bitmap.getPixel(left, top)
+        return (left until left + button.width).maxOf { x ->
+            (top until top + button.height).maxOf { y ->
+                listOf(16, 8, 0).maxOf { shift -> abs((bitmap.getPixel(x, y) shr shift and 0xff) - (behind shr shift and 0xff)) }
+            }
+        }
     }
 
     /**
