@@ -10,12 +10,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syvario.chatme.R
+import com.syvario.chatme.landing.view.landing.LandingFragment
 import com.syvario.chatme.navigation.DeepLinkProxyActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
 
 /**
  * Starts the app as Android's launcher would and reads what its screen shows: the launch intent
@@ -134,6 +138,38 @@ object AppScreen {
         val root = view.rootView
         return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
             at[0] + view.width <= root.width && at[1] + view.height <= root.height
+    }
+
+    /** Closes the survey that each start of the home activity shows, as a user would: a tap on its close button. */
+    fun closeSurvey(activity: Activity) {
+        val survey = { (activity as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is LandingFragment } }
+        check(idleUntil { survey()?.view?.findViewById<View>(R.id.closeIcon)?.isShown == true }) { "the survey did not show" }
+        tap(survey()!!.requireView().findViewById(R.id.closeIcon))
+        check(idleUntil { survey() == null }) { "the survey did not close" }
+    }
+
+    /** [views] are on screen one under the other, in the order given. */
+    fun readDown(vararg views: View): Boolean {
+        val spans = views.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1].let { it until it + view.height } }
+        return views.all { it.isShown && it.height > 0 } && spans.zipWithNext().all { (above, below) -> above.last < below.first }
+    }
+
+    /**
+     * How far the toolbar's navigation icon, as its window draws it, stands out from the toolbar behind it:
+     * the largest difference in a colour channel (0 to 255) between a pixel of its button and the button's corner.
+     */
+    fun navigationIconContrast(toolbar: Toolbar): Int {
+        val button = (0 until toolbar.childCount).map(toolbar::getChildAt)
+            .first { it is ImageButton && it.drawable === toolbar.navigationIcon }
+        val root = button.rootView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val (left, top) = IntArray(2).also { button.getLocationInWindow(it) }
+        val behind = bitmap.getPixel(left, top)
+        return (left until left + button.width).maxOf { x ->
+            (top until top + button.height).maxOf { y ->
+                listOf(16, 8, 0).maxOf { shift -> abs((bitmap.getPixel(x, y) shr shift and 0xff) - (behind shr shift and 0xff)) }
+            }
+        }
     }
 
     /**

@@ -2,7 +2,6 @@ package com.syvario.chatme.search
 
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.syvario.androidbase.view.list.ListItem
 import com.syvario.chatme.R
-import com.syvario.chatme.landing.view.landing.LandingFragment
 import com.syvario.chatme.launcher.AppScreen
 import org.robolectric.android.controller.ActivityController
 
@@ -22,17 +20,7 @@ internal class SearchScreens {
 
     init {
         check(until { AppScreen.feedLoaded(activity) }) { "the home feed did not load" }
-        closeSurvey()
-    }
-
-    /** Closes the survey that the home screen opens at its start, with a tap on its close button. */
-    private fun closeSurvey() {
-        fun survey() = activity.supportFragmentManager.fragments.filterIsInstance<LandingFragment>().firstOrNull()?.view
-        fun closeButton(view: View): View? = view as? ImageButton
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { closeButton(group.getChildAt(it)) } }
-        check(until { survey()?.let(::closeButton)?.isShown == true }) { "the survey did not open" }
-        AppScreen.tap(closeButton(survey()!!)!!)
-        check(until { survey() == null }) { "the survey did not close" }
+        AppScreen.closeSurvey(activity)
     }
 
     fun until(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean = AppScreen.tickUntil(timeoutMs, done)
