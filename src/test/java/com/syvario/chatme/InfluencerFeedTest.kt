@@ -3,7 +3,9 @@ package com.syvario.chatme
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
@@ -43,12 +45,24 @@ class InfluencerFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the button's label is measured as drawn
     fun `the home tab lists the posts with their influencers and hotspots and loads the next page on scroll`() {
         val feed = launchFeed()
 
         // Newest first: post-08 by sam.okafor; its image is drawn with the hotspots of its bounds.
         assertEquals("sam.okafor", cards(feed).first().getTitle())
         assertTrue("no hotspots", AppScreen.idleUntil { views<ExpandablePointerView>(cards(feed).first()).isNotEmpty() })
+        // Its "Find similar" button grows to its whole label and rests in the scene's pause state.
+        val findSimilar = cards(feed).first().findViewById<View>(com.syvario.components.R.id.buttonStart)
+        AppScreen.closeSurvey(activity)
+        AppScreen.drawFrames(feed, 6_000)
+        AppScreen.snapshot(activity, "feed")
+        val state = findSimilar.findViewById<MotionLayout>(com.syvario.components.R.id.motionParent).currentState
+        assertEquals("idleText", if (state == -1) "none" else findSimilar.resources.getResourceEntryName(state))
+        val label = findSimilar.findViewById<TextView>(com.syvario.components.R.id.button)
+        assertEquals("Find similar", label.text.toString())
+        assertEquals("the label is not on one line", 1, label.layout.lineCount)
+        assertTrue("the label is cut", label.layout.getLineWidth(0) <= label.width - label.totalPaddingLeft - label.totalPaddingRight)
         assertTrue(backend.requestLog().any { it.startsWith("POST /v4/visual-searches") })
         assertEquals(30, posts(feed).size)
 

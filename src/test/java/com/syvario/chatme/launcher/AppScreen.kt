@@ -132,6 +132,16 @@ object AppScreen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Lets [millis] of the main looper's clock pass a frame (16 ms) at a time, drawing [view]'s window at each, as a device does. */
+    fun drawFrames(view: View, millis: Long) {
+        val root = view.rootView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat((millis / 16).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.draw(canvas)
+        }
+    }
+
     /** [view] is drawn with a size, and inside its window's bounds. */
     fun onScreen(view: View): Boolean {
         val at = IntArray(2).also { view.getLocationInWindow(it) }

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Discovery topics, the text search dialog and text results (J5 to J8), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +87,7 @@ class SearchJourneyTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, with two cards a row
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the up arrow is read from the drawn screen
     fun `a product text search lists the matching products in text results, a card opens the product`() {
         val dialog = app.openTextSearch()
         assertTrue("the Products chip takes no touch", app.chip(dialog, 1).isChecked)
@@ -102,6 +105,7 @@ class SearchJourneyTest {
         assertEquals(products[0].name, name.text.toString())
         val toolbar = page.requireView().findViewById<View>(R.id.toolbar)
         assertNotEquals((toolbar.background as ColorDrawable).color, toolbar.findViewById<TextView>(R.id.customTitle).currentTextColor)
+        assertTrue("the up arrow does not stand out from the toolbar", AppScreen.navigationIconContrast(toolbar as Toolbar) > 128)
         assertFalse("ChatMe" in app.texts(page))
         AppScreen.snapshot(app.activity, "text-results")
         // The first page may be asked for twice: the given ProductResultsFragment starts the search from
@@ -113,6 +117,8 @@ class SearchJourneyTest {
         val detail = app.awaitTop<ProductDetailFragment>()
         assertTrue(app.until { products[0].name in app.texts(detail) })
         assertFalse("ChatMe" in app.texts(detail))
+        AppScreen.drawFrames(detail.requireView(), 6_000)
+        AppScreen.snapshot(app.activity, "product-detail")
     }
 
     @Test
