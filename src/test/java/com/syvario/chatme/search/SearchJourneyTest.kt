@@ -117,7 +117,6 @@ class SearchJourneyTest {
         val detail = app.awaitTop<ProductDetailFragment>()
         assertTrue(app.until { products[0].name in app.texts(detail) })
         assertFalse("ChatMe" in app.texts(detail))
-        AppScreen.drawFrames(detail.requireView(), 6_000)
         AppScreen.snapshot(app.activity, "product-detail")
     }
 
