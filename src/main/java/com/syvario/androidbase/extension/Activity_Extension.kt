@@ -62,7 +62,7 @@ fun AppCompatActivity.clearBackStack(
     // The cast throws unless container holds a NavHostFragment.
     val navHost = supportFragmentManager.findFragmentById(container) as NavHostFragment
     val navController = navHost.navController
-    val currentFragment = navHost.childFragmentManager.fragments.last() ?: return
+    val currentFragment = navHost.childFragmentManager.fragments.lastOrNull() ?: return
     // Navigates to destination only when the top child fragment is not one of the root fragment
     // classes.
     if (currentFragment::class in rootFragments) return
