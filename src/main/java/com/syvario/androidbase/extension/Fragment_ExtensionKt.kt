@@ -52,7 +52,7 @@ fun Fragment.buildGridLayoutColumnsBySize(
 ): GridLayoutManager {
     val widthScreen = resources.displayMetrics.widthPixels - containerOffsetStart - containerOffsetEnd
     // Example: 1080 px minus offsets 0 and 0, sizeInDp 300 gives 3.6, truncated to 3 columns.
-    return GridLayoutManager(context, truncate(widthScreen / sizeInDp).toInt())
+    return GridLayoutManager(context, truncate(widthScreen / sizeInDp).toInt().coerceAtLeast(1))
 }
 
 fun Fragment.requestPermission(
