@@ -3,7 +3,7 @@ package com.syvario.androidbase.utils
 import android.os.Bundle
 
 inline fun <reified T : Enum<T>> Bundle.getEnum(key: String, default: T): T {
-    val index = getInt(key)
+    val index = getInt(key, -1)
     return if (index >= 0) {
         enumValues<T>()[index]
     } else {
