@@ -15,7 +15,7 @@ class EmojiDisabledFilter: InputFilter {
     ): CharSequence {
         // The emoji-reduced source replaces the input, and a null source inserts nothing.
         return source?.let { text ->
-            val data = text.reduceEmojis()
+            val data = text.subSequence(start, end).reduceEmojis()
             data
         } ?: ""
     }
