@@ -21,7 +21,7 @@ class MoneyFilter : InputFilter {
         if (source.isDelimiter() && destString.containsDelimiter()) {
             block = true
         } else {
-            builder.insert(dend, source)
+            builder.replace(dstart, dend, source.toString())
         }
         val destination = builder.toString()
         // Commas become dots so both count as the separator.
