@@ -13,10 +13,12 @@ class RangeFilter(private var range: IntRange) : InputFilter {
         dstart: Int,
         dend: Int
     ): String? {
-        // Accepts the edit (null) only when dest text followed by source parses to an Int inside
-        // range. Non-numeric or overflowing text returns "" and rejects it.
+        // Accepts the edit (null) only when the text that results from the edit parses to an Int
+        // inside range. Non-numeric or overflowing text returns "" and rejects it.
         try {
-            val input: Int = (dest.toString() + source.toString()).toInt()
+            val input: Int = (dest.subSequence(0, dstart).toString() +
+                source.subSequence(start, end).toString() +
+                dest.subSequence(dend, dest.length).toString()).toInt()
             if (range.contains(input)) return null
         } catch (nfe: NumberFormatException) {}
         return ""
