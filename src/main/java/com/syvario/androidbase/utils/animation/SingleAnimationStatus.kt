@@ -10,7 +10,7 @@ class SingleAnimationStatus(val position: Int) : AnimationConcurrent {
     override var animationStatus: DispatchAnimationStatus = DispatchAnimationStatus.Done(position)
         set(value) {
             field = value
-            if (value == DispatchAnimationStatus.NoInit) {
+            if (value == DispatchAnimationStatus.NoInit && processing.availablePermits() == 0) {
                 processing.release()
             }
         }
@@ -27,7 +27,9 @@ class SingleAnimationStatus(val position: Int) : AnimationConcurrent {
     }
 
     override fun releaseAnimation(callback: (() -> Unit)?) {
-        processing.release()
+        if (processing.availablePermits() == 0) {
+            processing.release()
+        }
         callback?.invoke()
     }
 }
