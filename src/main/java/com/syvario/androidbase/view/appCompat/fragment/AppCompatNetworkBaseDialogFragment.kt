@@ -16,6 +16,7 @@ import com.syvario.chatme.networkui.ConnectionUIHandler
 import com.syvario.core.utils.ConnectivityState
 import com.syvario.core.utils.NetworkManager
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,7 @@ abstract class AppCompatNetworkBaseDialogFragment : ConnectivityListener by OnCo
 
     private var networkUIHandler: ConnectionUIHandler? = null
     private var lifecycleAwareConnectivityTracker: LifecycleAwareConnectivityTracker? = null
+    private var trackingJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,7 +55,7 @@ abstract class AppCompatNetworkBaseDialogFragment : ConnectivityListener by OnCo
         this.lifecycleAwareConnectivityTracker = LifecycleAwareConnectivityTracker(
             this.viewLifecycleOwner.lifecycle
         ).apply {
-            // Each check launches a new tracking coroutine. It is scoped to the view lifecycle, so
+            // Each check launches a new tracking coroutine in place of the previous one. It is scoped to the view lifecycle, so
             // it is cancelled when the view is destroyed.
             onCheckStatus = { startTracking() }
         }
@@ -86,7 +88,8 @@ abstract class AppCompatNetworkBaseDialogFragment : ConnectivityListener by OnCo
      * Start to track network
      * */
     private fun startTracking() {
-        this.viewLifecycleOwner.lifecycleScope.launch {
+        this.trackingJob?.cancel()
+        this.trackingJob = this.viewLifecycleOwner.lifecycleScope.launch {
             // In each callback the UI handler is dispatched before the overridable method. A
             // handler that implements ConnectionActionLost is told only about DISCONNECTED, and
             // its ConnectionActionChange is never called.
