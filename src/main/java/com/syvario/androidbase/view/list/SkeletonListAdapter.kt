@@ -59,7 +59,7 @@ abstract class SkeletonListAdapter<T : ViewBinding>(
 
 				LoadState.DONE -> {
 					submitList(
-						currentList.filterIsInstance<ListItem.Skeleton>()
+						currentList.filterIsInstance<ListItem.Render<*>>()
 					)
 				}
 
@@ -148,7 +148,8 @@ abstract class SkeletonListAdapter<T : ViewBinding>(
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		when (val item = currentList[position]) {
 			is ListItem.Skeleton -> {
-				onBindSkeleton?.invoke(skeletonBinding, position)
+				@Suppress("UNCHECKED_CAST")
+				(holder as? SkeletonListAdapter<T>.SkeletonViewHolder)?.let { onBindSkeleton?.invoke(it.binding, position) }
 				SkeletonViewHolder(skeletonBinding)
 			}
 
@@ -168,7 +169,7 @@ abstract class SkeletonListAdapter<T : ViewBinding>(
 				}
 
 				if (holder is SkeletonListAdapter<*>.SkeletonLoaderViewHolder) {
-					onBindLoader?.invoke(loaderBinding)
+					onBindLoader?.invoke(holder.binding)
 				}
 			}
 		}
@@ -301,8 +302,8 @@ abstract class SkeletonListAdapter<T : ViewBinding>(
 		super.onAttachedToRecyclerView(recyclerView)
 	}
 
-	inner class SkeletonViewHolder(binding: T) : RecyclerView.ViewHolder(binding.root)
+	inner class SkeletonViewHolder(val binding: T) : RecyclerView.ViewHolder(binding.root)
 
-	inner class SkeletonLoaderViewHolder(binding: ItemSkeletonLoaderBinding) : RecyclerView.ViewHolder(binding.root)
+	inner class SkeletonLoaderViewHolder(val binding: ItemSkeletonLoaderBinding) : RecyclerView.ViewHolder(binding.root)
 
 }
