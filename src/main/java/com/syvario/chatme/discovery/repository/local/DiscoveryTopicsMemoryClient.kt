@@ -31,10 +31,11 @@ class DiscoveryTopicsMemoryClient(override val policies: Set<InvalidationPolicy>
     }
 
     override fun getTopics(offset: Int, pageSize: Int): Either<Failure, List<DiscoveryTopic>> {
-        return if (topics.isEmpty())
+        val validTopics = topics.values.filter { isValid(it) }
+        return if (validTopics.isEmpty())
             Either.Left(Failure.ElementNotFound("Topics not found on Memory datasource"))
         else
-            Either.Right(topics.values.toList().map { it.toTopic() })
+            Either.Right(validTopics.map { it.toTopic() })
     }
 
     /**
