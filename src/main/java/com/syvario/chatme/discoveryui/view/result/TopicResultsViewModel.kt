@@ -399,13 +399,14 @@ constructor(
                 is TopicResultsViewState.WithImageSearches -> {
                     // Switching to LoadingMore before the request starts makes any overlapping
                     // loadMore calls fall into the ignored branch below.
-                    postOn(
-                        TopicResultsViewState.LoadingMore(
-                            currentState.topicSearchesList,
-                            currentState.isDefaultFilter
-                        ),
-                        localState
-                    )
+                    if (!localState.compareAndSet(
+                            currentState,
+                            TopicResultsViewState.LoadingMore(
+                                currentState.topicSearchesList,
+                                currentState.isDefaultFilter
+                            )
+                        )
+                    ) return@launch
 
                     getImageSearches(fromStart = false, retry = retry)
                 }
