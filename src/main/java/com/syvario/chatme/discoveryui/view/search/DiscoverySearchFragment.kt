@@ -42,6 +42,7 @@ class DiscoverySearchFragment :
     override val binding: FragmentDiscoverySearchBinding by viewBinding(FragmentDiscoverySearchBinding::bind)
     override val viewModel: DiscoverySearchViewModel by viewModels()
     private var tabListener: TabLayout.OnTabSelectedListener? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     private val topicResultsAdapter =
         TopicResultsAdapter()
@@ -143,15 +144,16 @@ class DiscoverySearchFragment :
     private fun initTabLayout(tags: List<DiscoveryTopicUI>, selectedTabName: String?) {
         // The tab count and order follow the tags list, and each tab is labelled from the tag at
         // its position.
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = tags[position].name.buildLabel(context)
-        }.attach()
+        }.also { it.attach() }
 
         // With no name, the tab is left wherever the mediator put it.
         if (selectedTabName != null) {
             binding.tabLayout.selectTab(
                 binding.tabLayout.getTabAt(
-                    tags.mapNotNull { it.name.buildLabel(context) }.indexByName(selectedTabName) ?: 0
+                    tags.map { it.name.buildLabel(context).orEmpty() }.indexByName(selectedTabName) ?: 0
                 )
             )
         }
