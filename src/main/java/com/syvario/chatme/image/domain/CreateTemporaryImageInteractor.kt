@@ -25,7 +25,7 @@ class CreateTemporaryImageInteractor @Inject constructor(
 ) : BaseInteractor<CreateTemporaryImageInteractor.Request, String>() {
 
     override suspend fun run(request: Request): Either<Failure, String> {
-        return withContext(Dispatchers.Main) {
+        return withContext(Dispatchers.IO) {
             val imageResponse =
                     getImageType(GetImageTypeInteractor.Request(request.imageUri))
                             .flatMap {
@@ -34,10 +34,10 @@ class CreateTemporaryImageInteractor @Inject constructor(
                                 resizeImage(ResizeImageInteractor.Request(request.imageFile.fileDescriptor, Dimensions(MAX_WIDTH, MAX_HEIGHT), request.orientation))
                             }
 
-            // The descriptor is closed only after a successful resize, once it has been read and
-            // before saving.
+            // The descriptor is closed once the type lookup and resize are done, whatever their
+            // result, and before saving.
+            request.imageFile.close()
             imageResponse.flatMap {
-                request.imageFile.close()
                 repository.saveImage(it)
             }
         }
