@@ -56,9 +56,9 @@ class LocalStorage(private val context: Context) {
 
     private fun writeToFile(bytes: ByteArray, fileName: String): File {
         val file = File(context.cacheDir, fileName)
-        val stream = FileOutputStream(file)
-        stream.write(bytes)
-        stream.close()
+        FileOutputStream(file).use { stream ->
+            stream.write(bytes)
+        }
         return file
     }
 
