@@ -15,7 +15,7 @@ import java.io.FileNotFoundException
  * mirrored/transposed value yields normal.
  */
 fun Activity.getOrientation(uri: Uri): Either<Failure, Orientation> = try {
-    (contentResolver?.openFileDescriptor(uri, "r")?.let {
+    (contentResolver?.openFileDescriptor(uri, "r")?.use {
         when (ExifInterface(it.fileDescriptor).getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_NORMAL
