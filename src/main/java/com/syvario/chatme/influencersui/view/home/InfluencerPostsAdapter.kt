@@ -26,6 +26,7 @@ import com.syvario.chatme.viewability.mapper.TrackResult
 import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -45,6 +46,7 @@ class InfluencerPostsAdapter :
     var onStartButtonClickListener: ((InfluencerPostUiModel) -> Unit)? = null
     var onOnBoardingView: (() -> Unit)? = null
     private var onItemVisibleRender: (() -> Unit)? = null
+    private var scrollJob: Job? = null
 
     /**
      * One map is shared by every holder, so check state keyed by Int outlives any single recycled
@@ -106,7 +108,8 @@ class InfluencerPostsAdapter :
 
         // Layout checks run only once scroll events pause for 50 ms, so a fling does not start and
         // cancel card animations on every frame.
-        recyclerView.onScrolled()
+        scrollJob?.cancel()
+        scrollJob = recyclerView.onScrolled()
             .debounce(MIN_DEBOUNCE_FOR_SCROLLING)
             .onEach {
                 conditionForLayoutManager(recyclerView)
@@ -235,7 +238,7 @@ class InfluencerPostsAdapter :
     override fun initViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return InfluencerPostsViewHolder(
             binding = ItemInfluencerPostBinding
-                .inflate(LayoutInflater.from(parent.context)),
+                .inflate(LayoutInflater.from(parent.context), parent, false),
             onItemVisibleRender = onItemVisibleRender,
             moreOptionsClickListener = moreOptionsClickListener,
             onStartButtonClickListener = onStartButtonClickListener,
@@ -277,6 +280,8 @@ class InfluencerPostsAdapter :
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        scrollJob?.cancel()
+        scrollJob = null
         visibilityTracker?.removeVisibilityTrackerListener()
     }
 
