@@ -285,6 +285,7 @@ internal class InfluencerPostsFragment :
     }
 
     override fun onDestroyView() {
+        binding.influencerPostsList.adapter = null
         super.onDestroyView()
         // This undoes the addObserver in setupVisibilityTracker, so a recreated view does not
         // leave the tracker attached to an old lifecycle.
