@@ -326,10 +326,13 @@ class InfluencerPostsViewModel @Inject constructor(
                 }
 
                 is InfluencerPostsViewState.WithInfluencerPosts -> {
-                    postOn(
-                        InfluencerPostsViewState.LoadingMore(currentState.influencerPosts)
-                    , localState)
-                    getInfluencerPosts(fromStart = false, retry = retry)
+                    if (localState.compareAndSet(
+                            currentState,
+                            InfluencerPostsViewState.LoadingMore(currentState.influencerPosts)
+                        )
+                    ) {
+                        getInfluencerPosts(fromStart = false, retry = retry)
+                    }
                 }
             }
         }
