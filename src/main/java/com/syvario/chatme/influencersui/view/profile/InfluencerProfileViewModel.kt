@@ -122,10 +122,12 @@ class InfluencerProfileViewModel @Inject constructor(
 
     private fun executeOnConnectionRestored() {
         launch(backgroundDispatcher) {
-            // States without posts reload from the first page; an interrupted LoadingMore asks for
-            // the next page; WithProfilePosts needs no request.
+            // States without posts reload the influencer while its handle is unknown, otherwise the
+            // posts from the first page; an interrupted LoadingMore asks for the next page;
+            // WithProfilePosts needs no request.
             when(val currentState = this@InfluencerProfileViewModel.state.value){
-                is Error, Idle, Empty, Loading -> attemptGetInfluencerProfilePosts()
+                is Error, Idle, Empty, Loading ->
+                    if (instagramHandler == null) getInfluencerData() else attemptGetInfluencerProfilePosts()
                 is LoadingMore -> getInfluencerProfilePosts(fromStart = false)
                 else -> Unit
             }
