@@ -114,6 +114,8 @@ class FormLandingFragment : Hilt_FormLandingFragment(R.layout.fragment_form_land
     }
 
     private fun drawWithPageSelectedState(position: Int, dotData: List<DotToolbar.Data>) {
+        binding.loader.gone()
+        binding.error.gone()
         binding.toolbar.data = dotData
         binding.pager.setCurrentItem(position)
     }
