@@ -87,7 +87,7 @@ interface FormLandingValidation {
     ) {
         formDate = date
         val selectedDate = formDate
-        // WRONG_DATE is added when isDateSuitable returns true, that is, when the year difference
+        // WRONG_DATE is added when isDateSuitable returns true, that is, when the age
         // is under the minimum age.
         if (selectedDate != null && isDateSuitable(selectedDate)) {
             add(ErrorType.WRONG_DATE)
@@ -98,10 +98,10 @@ interface FormLandingValidation {
 
     private fun isDateSuitable(selectedDate: Long): Boolean {
         val rawSelected = Calendar.getInstance().apply { timeInMillis = selectedDate }
-        val today = Calendar.getInstance()
-        // Only calendar years are compared; month and day are ignored. A date two calendar years
-        // back gives 2 < 3, so this returns true.
-        return (today.get(Calendar.YEAR) - rawSelected.get(Calendar.YEAR)) < MINIMUM_SUITABLE_AGE
+        val today = Calendar.getInstance().apply { add(Calendar.YEAR, MINIMUM_SUITABLE_AGE * -1) }
+        // The full date is compared against today minus the minimum age; any later date
+        // returns true.
+        return rawSelected.after(today)
     }
 
     private fun <T : Any> switchData(
