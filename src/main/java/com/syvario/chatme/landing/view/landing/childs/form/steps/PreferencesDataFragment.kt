@@ -81,4 +81,9 @@ class PreferencesDataFragment :
         }
     }
     //endregion: REGION - EFFECTS
+
+    override fun onDestroyView() {
+        binding.preferencesStyleList.adapter = null
+        super.onDestroyView()
+    }
 }
