@@ -228,7 +228,8 @@ class AndroidRouter :
                 "PRODUCT_ID" to productId,
                 "IMAGE_INDEX" to imageIndex,
                 "BOUND_INDEX" to selectedBound,
-                "SEARCH_VISUAL_TYPE" to NavigationConstants.VisualSearchType.SEARCH_PRODUCT
+                "SEARCH_VISUAL_TYPE" to NavigationConstants.VisualSearchType.SEARCH_PRODUCT,
+                "SOURCE_SCREEN_NAME" to pageName
             )
         )
     }
