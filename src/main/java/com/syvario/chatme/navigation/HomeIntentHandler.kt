@@ -79,13 +79,13 @@ class HomeIntentHandler @Inject constructor() : NavigationIntentHandler<HomeInte
 
     private fun getVisualSearchProductNavigationData(navigationData: Bundle?): HomeNavigationData? {
 
-        // toInt() throws on non-numeric index strings. Only negative numbers fall back to
+        // Non-numeric index strings and negative numbers fall back to
         // DEFAULT_BOUND_INDEX.
         val rawProductId = navigationData?.getString("PRODUCT_ID") ?: return null
 
-        val imageIndex = navigationData.getString("IMAGE_INDEX")?.toInt()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }
+        val imageIndex = navigationData.getString("IMAGE_INDEX")?.toIntOrNull()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }
             ?: DEFAULT_BOUND_INDEX
-        val boundIndex = navigationData.getString("BOUND_INDEX")?.toInt()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }
+        val boundIndex = navigationData.getString("BOUND_INDEX")?.toIntOrNull()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }
             ?: DEFAULT_BOUND_INDEX
 
         return HomeNavigationData.VisualSearchProduct(rawProductId, imageIndex, boundIndex)
@@ -95,7 +95,7 @@ class HomeIntentHandler @Inject constructor() : NavigationIntentHandler<HomeInte
 
         val rawImageId = navigationData?.getString("IMAGE_ID") ?: return null
 
-        val boundIndex = navigationData.getString("BOUND_INDEX")?.toInt()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }
+        val boundIndex = navigationData.getString("BOUND_INDEX")?.toIntOrNull()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }
             ?: DEFAULT_BOUND_INDEX
 
         return HomeNavigationData.VisualSearchImage(rawImageId, boundIndex)
@@ -107,7 +107,7 @@ class HomeIntentHandler @Inject constructor() : NavigationIntentHandler<HomeInte
 
         // The post ID is wrapped as a UUID, unlike the product and image IDs, which stay Strings.
         val influencerPostId = UUID(rawInfluencerPostId)
-        val boundIndex = navigationData.getString("BOUND_INDEX")?.toInt()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }
+        val boundIndex = navigationData.getString("BOUND_INDEX")?.toIntOrNull()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }
             ?: DEFAULT_BOUND_INDEX
 
         return HomeNavigationData.VisualSearchInfluencer(influencerPostId, boundIndex)
