@@ -28,12 +28,12 @@ class ProductMemoryClient(
     }
 
     override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> =
-        if (products.isEmpty())
+        if (products.values.none { isValid(it) })
             /**
              * An empty cache gives Left, never an empty Right list.
              */
             Either.Left(Failure.ElementNotFound("Products not found on Memory datasource"))
-        else Either.Right(products.values.toList().map { it.toProduct() })
+        else Either.Right(products.values.filter { isValid(it) }.map { it.toProduct() })
 
     override fun saveProductList(productList: List<Product>): Either<Failure, Unit> {
         // With duplicate ids in productList, toMap keeps the last one, and it then overwrites any
