@@ -10,8 +10,8 @@ class ProductAgeTypeConverter {
     companion object {
         @TypeConverter
         @JvmStatic
-        fun toProductAge(productAge: String): Age? {
-            return Age.fromValue(productAge)
+        fun toProductAge(productAge: String?): Age? {
+            return productAge?.let { Age.fromValue(it) }
         }
 
         @TypeConverter
