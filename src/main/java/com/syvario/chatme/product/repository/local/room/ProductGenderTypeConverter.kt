@@ -14,8 +14,8 @@ class ProductGenderTypeConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toProductGender(productGender: String): Gender? {
-            return Gender.fromValue(productGender)
+        fun toProductGender(productGender: String?): Gender? {
+            return productGender?.let { Gender.fromValue(it) }
         }
     }
 }
