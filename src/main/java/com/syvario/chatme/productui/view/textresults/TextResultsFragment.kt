@@ -43,7 +43,9 @@ internal class TextResultsFragment :
     }
     // getNavigationData comes from the TextResultBundleHandler delegate and reads the arguments
     // this fragment was opened with.
-    viewModel.onViewInitialize(getNavigationData(arguments))
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+      viewModel.onViewInitialize(getNavigationData(arguments))
+    }
   }
 
   private fun onStateUpdate(state: TextResultsViewState) {
