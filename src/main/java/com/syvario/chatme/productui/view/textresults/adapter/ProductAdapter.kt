@@ -152,8 +152,10 @@ internal class ProductAdapter :
                 onItemAnimated?.invoke()
                 // viewRecycled compares against this stored position to decide when to cancel.
                 animationStatus = DispatchAnimationStatus.Done(ANIMATION_ITEM_POSITION)
+            } else {
+                releaseAnimation()
             }
-        }
+        } ?: releaseAnimation()
     }
 
     override fun onViewedChanged(trackedViews: List<TrackResult>) {
