@@ -79,11 +79,13 @@ class ProductResultsFragment :
         setupVisibilityTracker()
         setupNetworkUIHandler(viewModel)
         // The view lifecycle observer runs on view destruction. It detaches the visibility tracker
-        // added in setupVisibilityTracker and drops onProductResult, so the host callback is not
-        // held past the view.
+        // added in setupVisibilityTracker, detaches the adapter from the list and drops
+        // onProductResult, so neither the host callback nor the list is held past the view.
+        val productList = binding.productList
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 viewLifecycleOwner.lifecycle.removeObserver(visibilityTracker)
+                productList.adapter = null
                 onProductResult = null
             }
         })
