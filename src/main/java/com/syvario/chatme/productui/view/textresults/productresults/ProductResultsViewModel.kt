@@ -210,9 +210,8 @@ class ProductResultsViewModel @Inject constructor(
     private suspend fun search() {
         // OnTextSent is only emitted when the filter carries search text.
         currentFilter.searchText?.apply { postOn(OnTextSent(this), localEffects) }
-        // Loading takes its default-filter flag from the state it replaces, not from
-        // currentFilter.
-        postOn(Loading(this.state.value.isDefaultFilter), localState)
+        // Loading takes its default-filter flag from currentFilter.
+        postOn(Loading(currentFilter.isDefault()), localState)
         getProductList(true, imageSize)
     }
 
@@ -351,13 +350,16 @@ class ProductResultsViewModel @Inject constructor(
                 is WithProducts -> {
                     // The state must be LoadingMore before the fetch so that getStateOnSuccess
                     // appends the page instead of replacing the list.
-                    postOn(
-                        LoadingMore(
-                            current.productList,
-                            current.isDefaultFilter
-                        ), localState
-                    )
-                    getProductList(false, imageSize, retry)
+                    if (localState.compareAndSet(
+                            current,
+                            LoadingMore(
+                                current.productList,
+                                current.isDefaultFilter
+                            )
+                        )
+                    ) {
+                        getProductList(false, imageSize, retry)
+                    }
                 }
             }
         }
