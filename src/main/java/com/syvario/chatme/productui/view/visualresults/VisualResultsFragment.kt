@@ -318,7 +318,7 @@ class VisualResultsFragment :
 
     private fun onStateUpdate(state: VisualResultsViewState) {
         // Every state starts from this baseline: it clears the loading animation, the empty
-        // layout, the upload error and the legal text, and shows the scrolling view. Each branch
+        // layout, the upload and format errors and the legal text, and shows the scrolling view. Each branch
         // below then turns on only what it needs, so Empty simply keeps the baseline.
         drawDefaultVisibility()
 
@@ -349,12 +349,13 @@ class VisualResultsFragment :
         hideLoadingAnimation(R.id.loading)
         scrollView.emptyListLayout.gone()
         searchImageUploadError.gone()
+        searchImageFormatError.gone()
         showScrollingView()
         scrollView.legalText.gone()
     }
 
     /**
-     * The format error is hidden here because the baseline does not hide it.
+     * The format error is hidden here as well, so only one error layout shows at a time.
      */
     private fun drawErrorState() = with(binding) {
         searchImageUploadError.visible()
