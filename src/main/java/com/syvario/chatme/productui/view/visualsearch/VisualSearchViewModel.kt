@@ -81,7 +81,7 @@ class VisualSearchViewModel @Inject constructor(
     fun start() {
         // pageName comes from the ViewModelScreenName delegate, VISUAL_SEARCH_RESULTS.
         sendFirstTimeStartSessionEvent(pageName)
-        AnalyticsHub.sendEvent(Event.BH2Event.PageView(PageName.INFLUENCERS_SECTION, null))
+        AnalyticsHub.sendEvent(Event.BH2Event.PageView(pageName, null))
     }
 
     /**
