@@ -240,7 +240,7 @@ class TextSearchViewModel @Inject constructor(
 
             when (val result = getInfluencerList(GetInfluencerListInteractor.Request(text, PaginationParams(isFromStart, isRetryPaginationAction)))) {
                 is Either.Right -> getStateOnSuccess(result.b.map { searchResult -> searchResult.toSearchResultUI(imageSizeDensity) })
-                is Either.Left -> getStateOnFailure(result.a)
+                is Either.Left -> getStateOnFailure(result.a, isPaginationError = !isFromStart)
             }
         }
     }
