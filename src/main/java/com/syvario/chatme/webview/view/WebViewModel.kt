@@ -1,5 +1,6 @@
 package com.syvario.chatme.webview.view
 
+import android.net.MailTo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.syvario.androidbase.extension.default
@@ -30,7 +31,7 @@ class WebViewModel @Inject constructor(): BaseViewModel() {
 
     /**
      * Returns true only for a mail-scheme url other than the one passed to start; true means it
-     * was posted as OpenExternalBrowser.
+     * was posted as WriteEmail.
      */
     fun handleUrl(url: String): Boolean {
         var result = false
@@ -46,7 +47,7 @@ class WebViewModel @Inject constructor(): BaseViewModel() {
     private fun openEmailAddress(email: String) {
         launchAndPost(
                 liveData = localState,
-                block = { WebState.OpenExternalBrowser(email) }
+                block = { WebState.WriteEmail(MailTo.parse(email).to) }
         )
     }
 
