@@ -109,7 +109,7 @@ class ButtonCircular @JvmOverloads constructor(
                     }
                     RequireBehaviour.EXPAND -> {
                         if (isOnPauseState(lastInitState, lastEndState)) {
-                            binding.motionParent.progress = binding.motionParent.progress
+                            binding.motionParent.progress = RESET_PROGRESS
                         }
                     }
                     else -> {
