@@ -29,20 +29,22 @@ class LargeCard @JvmOverloads constructor(
             return checkBox.text.toString()
         }
 
-    var buttonLeftIcon: Int
+    var buttonLeftIcon: Int = R.drawable.ic_edit
         set(value) {
+            field = value
             leftButton.setImageResource(value)
         }
         get() {
-            return R.drawable.ic_edit
+            return field
         }
 
-    var buttonRightIcon: Int
+    var buttonRightIcon: Int = R.drawable.ic_delete
         set(value) {
+            field = value
             rightButton.setImageResource(value)
         }
         get() {
-            return R.drawable.ic_delete
+            return field
         }
 
     var isCheckBoxChecked: Boolean
