@@ -68,6 +68,8 @@ class ChoiceChips @JvmOverloads constructor(
     }
 
     private fun addChips() {
+        chipViews.forEach { binding.chipContainer.removeView(it) }
+        chipViews.clear()
         chips.forEachIndexed { index, chipData ->
             binding.chipContainer.addView(Chip(context).apply {
                 // The view id doubles as the position, e.g. the third chip gets id 2 and maps to
