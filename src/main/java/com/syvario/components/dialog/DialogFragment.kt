@@ -11,7 +11,7 @@ import com.syvario.components.R
 /**
  * The click listeners are set only by newInstance and are not kept in the arguments Bundle.
  */
-class DialogFragment private constructor() : androidx.fragment.app.DialogFragment() {
+class DialogFragment : androidx.fragment.app.DialogFragment() {
 
     /**
      * A missing mode falls back to CONFIRMATION; an unknown name makes valueOf throw.
@@ -28,6 +28,9 @@ class DialogFragment private constructor() : androidx.fragment.app.DialogFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system without newInstance, it has no click listeners: it closes, and the
+        // owner shows a new one where it is still needed.
+        if (!::onMainClick.isInitialized) dismissAllowingStateLoss()
         // The style must be set here, before the dialog is built, to take effect.
         setStyle(STYLE_NORMAL, arguments?.getInt(STYLE, DEFAULT_DIALOG_STYLE) ?: DEFAULT_DIALOG_STYLE)
     }
