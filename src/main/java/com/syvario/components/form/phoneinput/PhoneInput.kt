@@ -30,6 +30,9 @@ class PhoneInput @JvmOverloads constructor(
             if (value != DEFAULT_LENGTH) {
                 findViewById<TextInputEditText>(R.id.phoneNumberTextView).filters =
                     arrayOf(InputFilter.LengthFilter(value))
+            } else {
+                val editText = findViewById<TextInputEditText>(R.id.phoneNumberTextView)
+                editText.filters = editText.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
             }
         }
     private var countryInfo : CountryInfo = CountryInfo("", "", "")
@@ -131,6 +134,8 @@ class PhoneInput @JvmOverloads constructor(
         this.countryCode.isEnabled = isEditable
         if (!isEditable) {
             this.flag.alpha = TRANSPARENCY
+        } else {
+            this.flag.alpha = 1f
         }
         this.helperTextView.isEnabled = isEditable
     }
