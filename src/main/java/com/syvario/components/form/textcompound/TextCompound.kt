@@ -57,6 +57,8 @@ abstract class TextCompound @JvmOverloads constructor(
             firstComponentTitle,
         )
 
+        a.recycle()
+
         // and then configure the layout...
         configureLayout()
     }
