@@ -35,7 +35,7 @@ class ImageRowX3 @JvmOverloads constructor(
 
     private fun obtainAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int = 0) {
         context.theme.obtainStyledAttributes(
-                attrs, R.styleable.ImageWithCaptionGrid, defStyleAttr, defStyleRes).applyAndRecycle {
+                attrs, R.styleable.ImageRowX3, defStyleAttr, defStyleRes).applyAndRecycle {
             // Without the attribute, the value is 0.
             placeholderImage = getResourceId(R.styleable.ImageRowX3_imageRowX3_imagePlaceholder, NO_PLACEHOLDER)
             addImagesClickListeners()
