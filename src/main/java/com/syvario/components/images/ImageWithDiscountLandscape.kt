@@ -75,7 +75,7 @@ class ImageWithDiscountLandscape : FrameLayout {
     private fun obtainAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int = 0) {
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.ImageWithDiscount,
+            R.styleable.ImageWithDiscountLandscape,
             defStyleAttr,
             defStyleRes
         )
