@@ -50,7 +50,7 @@ class ImageCarousel @JvmOverloads constructor(
      */
     init {
         LayoutInflater.from(context).inflate(R.layout.imagecarousel, this, true)
-        obtainAttrs(context, attrs, defStyleAttr, 0)
+        obtainAttrs(context, attrs, defStyleAttr, defStyleRes)
         setupCarousel()
     }
 
@@ -81,6 +81,7 @@ class ImageCarousel @JvmOverloads constructor(
 
     private fun updateCarousel(images: List<ImageUrl>) {
         imageAdapter.items = images.map { Image(it, placeholderImage) }
+        if (::onScrollListener.isInitialized) findViewById<AutoScrollableRecyclerView>(R.id.imageCarousel).removeOnScrollListener(onScrollListener)
         // An empty list skips adding the listener and scrolling, so OnScrollListener is never
         // built with an itemCount of zero to take a modulo by.
         imageAdapter.listSize.takeIf { it >= 1 }?.let {
