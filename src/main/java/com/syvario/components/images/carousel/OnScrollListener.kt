@@ -13,9 +13,9 @@ class OnScrollListener (private val itemCount: Int, val layoutManager: LinearLay
         when {
             // If carousel is so tiny we should just stop it
             (currentItemPosition > itemCount && currentItemPosition % itemCount == 0) || itemCount == 1 -> recyclerView.scrollToPosition(itemCount)
-            // With itemCount 3, reaching position 2 jumps to 6, and reaching 6 or 9 jumps back to
+            // With itemCount 3, reaching position 2 jumps to 5, and reaching 6 or 9 jumps back to
             // 3.
-            currentItemPosition == itemCount - 1 -> recyclerView.scrollToPosition(itemCount * 2)
+            currentItemPosition == itemCount - 1 -> recyclerView.scrollToPosition(itemCount * 2 - 1)
         }
     }
 }
