@@ -17,7 +17,7 @@ class ImageCarouselAdapter : RecyclerView.Adapter<ImageCarouselAdapter.ViewHolde
      * Setting a new list notifies changes by diffing old and new items with equality.
      */
     var items: List<ImageCarousel.Image> by Delegates.observable(listOf()) { _, old, new ->
-        autoNotify(old, new) { oi, ni -> oi == ni }
+        autoNotify(old + old + old, new + new + new) { oi, ni -> oi == ni }
     }
 
     var onImageClickCallback: ((Int) -> Unit)? = null
@@ -62,7 +62,9 @@ class ImageCarouselAdapter : RecyclerView.Adapter<ImageCarouselAdapter.ViewHolde
 
             itemView.setOnClickListener {
                 // Reports the real image index, not the repeated adapter position.
-                onImageClickCallback?.invoke(adapterPosition % items.size)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION || items.isEmpty()) return@setOnClickListener
+                onImageClickCallback?.invoke(position % items.size)
             }
         }
     }
