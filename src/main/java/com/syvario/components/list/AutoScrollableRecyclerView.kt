@@ -59,7 +59,7 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
     // Touching the list pauses auto scrolling until the finger is lifted
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         when (event?.action) {
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 resumeAutoScroll()
             }
             MotionEvent.ACTION_DOWN -> {
