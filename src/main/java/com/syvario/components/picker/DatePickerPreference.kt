@@ -29,7 +29,7 @@ class DatePickerPreference @JvmOverloads constructor(
             binding.title.text = value
         }
     var errorText: String
-        get() = binding.dateInput.error.toString()
+        get() = binding.dateInputLayout.error.toString()
         set(value) {
             binding.dateInputLayout.error = value
         }
@@ -102,7 +102,7 @@ class DatePickerPreference @JvmOverloads constructor(
             getString(R.styleable.DatePickerPreference_datePicker_hint_text)?.let { hintText = it }
             getString(R.styleable.DatePickerPreference_datePicker_input_text)?.let { inputText = it }
             getFloat(R.styleable.DatePickerPreference_datePicker_minimum_date, NO_VALUE).takeIf { it != NO_VALUE }?.let { minimumDate = it.toLong() }
-            getFloat(R.styleable.DatePickerPreference_datePicker_minimum_date, NO_VALUE).takeIf { it != NO_VALUE }?.let { maximumDate = it.toLong() }
+            getFloat(R.styleable.DatePickerPreference_datePicker_maximum_date, NO_VALUE).takeIf { it != NO_VALUE }?.let { maximumDate = it.toLong() }
             // Goes through the setter so the divider's visibility matches the attribute from the
             // start.
             getBoolean(R.styleable.DatePickerPreference_datePicker_show_separator, DEFAULT_SHOW_SEPARATOR).let { showSeparator = it }
