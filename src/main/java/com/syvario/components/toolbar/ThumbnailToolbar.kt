@@ -108,6 +108,7 @@ class ThumbnailToolbar constructor(
 
     private fun drawThumbnailColorState(state: ViewState.ColorThumbnail) {
         with(binding) {
+            thumbnail.setImageDrawable(null)
             thumbnail.background = ContextCompat.getDrawable(context, R.drawable.background_skeleton)
             thumbnail.backgroundTintList = ColorStateList.valueOf(state.color)
             customTitle.text = state.title
