@@ -116,6 +116,7 @@ class Avatar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     // Takes the first letter of at most the first two space-separated words, e.g. "Ada Lovelace
     // King" gives "AL".
     return initials.split(' ').asSequence()
+      .filter { it.isNotEmpty() }
       .filterIndexed { index, _ -> index < MAX_INITIALS }
       .mapNotNull { it.firstOrNull()?.toString() }
       .reduce { acc, i -> acc + i }
