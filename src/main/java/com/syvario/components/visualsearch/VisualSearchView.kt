@@ -177,6 +177,7 @@ class VisualSearchView @JvmOverloads constructor(
     }
 
     override fun onPointAdded(view: ExpandablePointerView) {
+        view.clickLocked = pointerClickLocked
         pointers.add(view)
     }
 
