@@ -33,5 +33,6 @@ fun String.removeCurrencySymbol(): String {
     return this
         .replace("€", "")      // EUR
         .replace("$", "")      // USD
+        .replace("£", "")      // GBP
         .replace("BHS", "", ignoreCase = true)
 }
