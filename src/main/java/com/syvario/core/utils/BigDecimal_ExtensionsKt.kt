@@ -6,7 +6,7 @@ import java.math.RoundingMode
 fun BigDecimal.removeTrailingZero(): String = toString().removeSuffix(".0")
 
 fun BigDecimal.toPercent(): BigDecimal =
-    multiply(BigDecimal(100)).setScale(0)
+    multiply(BigDecimal(100)).setScale(0, RoundingMode.HALF_UP)
 
 fun BigDecimal.percentToCoefficient(): BigDecimal = divide(BigDecimal(100))
 
