@@ -25,14 +25,15 @@ class HandleSessionExpiresInteractor @Inject constructor(
         // An existing session is left in place and reported as AlreadyExist.
         if (session != null) return Failure.AlreadyExist("Session found").toLeft()
 
-        // The create and save results are not checked, so Right is returned either way.
+        // A failure to create or save the session is returned to the caller.
         when (val newSession = createSessionInteractor(Unit)) {
             is Either.Right -> {
                 val savedSession = newSession.b
 
-                saveSessionInteractor(SaveSessionInteractor.Request(savedSession))
+                val saved = saveSessionInteractor(SaveSessionInteractor.Request(savedSession))
+                if (saved is Either.Left) return saved.a.toLeft()
             }
-            is Either.Left -> null
+            is Either.Left -> return newSession.a.toLeft()
         }
 
         return Unit.toRight()
