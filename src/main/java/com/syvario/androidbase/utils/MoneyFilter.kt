@@ -21,7 +21,7 @@ class MoneyFilter : InputFilter {
         if (source.isDelimiter() && destString.containsDelimiter()) {
             block = true
         } else {
-            builder.replace(dstart, dend, source.toString())
+            builder.replace(dstart, dend, source.subSequence(start, end).toString())
         }
         val destination = builder.toString()
         // Commas become dots so both count as the separator.
@@ -34,7 +34,7 @@ class MoneyFilter : InputFilter {
         return if (block || (fractionalDigits > 2 && dend > firstSeparator)) {
             ""
         } else {
-            source
+            source.subSequence(start, end)
         }
     }
 
