@@ -271,7 +271,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
         // last() is the top child of the nav host. When that top is a DiscoverySearchFragment, the
         // view model decides what back does. Otherwise the default back behaviour runs.
-        if (findNavHostFragment(R.id.mainContainer).childFragmentManager.fragments.last() is DiscoverySearchFragment)
+        if (findNavHostFragment(R.id.mainContainer).childFragmentManager.fragments.lastOrNull() is DiscoverySearchFragment)
             searchViewModel.onLastRootElementNotHomeServed()
         else super.onBackPressed()
     }
