@@ -119,7 +119,7 @@ fun RecyclerView.isEndReached(): Boolean = !canScrollVertically(1)
 
 fun RecyclerView.staggered(itemDecorator: StaggeredItemDecorator? = null): StaggeredGridLayoutManager {
     // As many columns as small cards fit into the screen width
-    val columnCount = truncate(resources.displayMetrics.widthPixels / this.resources.getDimension(R.dimen.card_small_width)).roundToInt()
+    val columnCount = truncate(resources.displayMetrics.widthPixels / this.resources.getDimension(R.dimen.card_small_width)).roundToInt().coerceAtLeast(1)
     val manager = StaggeredGridLayoutManager(columnCount, RecyclerView.VERTICAL)
     if (itemDecorator != null) addItemDecoration(itemDecorator)
     layoutManager = manager

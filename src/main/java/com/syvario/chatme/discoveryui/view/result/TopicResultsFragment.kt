@@ -107,10 +107,10 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     private fun setupRecyclerView(): Unit = with(binding) {
         val columnWidth = resources.displayMetrics.widthPixels
         // Example: a 1080 px wide screen with 340 px cards gives 1080 / 340 = 3.17, truncated to 3
-        // columns. A card wider than the screen gives 0.
+        // columns. A card wider than the screen gives 1.
         val cardWidth = resources.getDimension(R.dimen.card_small_width)
         // Number of cards that fit across the screen
-        val spanCount = truncate(columnWidth / cardWidth).roundToInt()
+        val spanCount = truncate(columnWidth / cardWidth).roundToInt().coerceAtLeast(1)
         val verticalSpacing = resources.getDimensionPixelOffset(R.dimen.size_2)
 
         val layoutManager = topicResultsList.staggered(StaggeredItemDecorator(spanCount, verticalSpacing))

@@ -206,7 +206,7 @@ class DiscoverySearchFragment :
         val recyclerView = skeletonList
         // How many small cards fit across the screen width
         val columnNumber =
-            truncate(resources.displayMetrics.widthPixels / resources.getDimension(com.syvario.chatme.discoveryui.R.dimen.card_small_width)).roundToInt()
+            truncate(resources.displayMetrics.widthPixels / resources.getDimension(com.syvario.chatme.discoveryui.R.dimen.card_small_width)).roundToInt().coerceAtLeast(1)
         recyclerView.staggered(
             StaggeredItemDecorator(
                 rowNumber = columnNumber,
