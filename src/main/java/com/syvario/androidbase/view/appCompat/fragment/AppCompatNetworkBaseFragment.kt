@@ -20,6 +20,7 @@ import com.syvario.core.utils.NetworkManager
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 abstract class AppCompatNetworkBaseFragment(@LayoutRes contentLayoutId: Int) :
@@ -31,6 +32,8 @@ abstract class AppCompatNetworkBaseFragment(@LayoutRes contentLayoutId: Int) :
     private var lifecycleAwareConnectivityTracker: LifecycleAwareConnectivityTracker? = null
 
     private var networkUIHandler: ConnectionUIHandler? = null
+
+    private var trackingJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,9 +70,11 @@ abstract class AppCompatNetworkBaseFragment(@LayoutRes contentLayoutId: Int) :
     }
 
     private fun startTracking() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // The UI handler reacts before the subclass hook. The coroutine uses the view's
-            // lifecycleScope, so it is cancelled when the view is destroyed.
+        trackingJob?.cancel()
+        trackingJob = viewLifecycleOwner.lifecycleScope.launch {
+            // The UI handler reacts before the subclass hook. The coroutine takes the place of the
+            // previous one and uses the view's lifecycleScope, so it is cancelled when the view is
+            // destroyed.
             trackNetworkConnectivity(networkManager, viewLifecycleOwner.lifecycle, { networkRestoredBuilder(); onConnectionRestored(it) }, { networkChangeBuilder(it); onConnectionChanged(it) })
         }
     }
