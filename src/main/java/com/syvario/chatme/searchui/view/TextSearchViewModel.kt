@@ -266,8 +266,9 @@ class TextSearchViewModel @Inject constructor(
             // Paging starts only from WithSearchResults, so repeated calls while a page is loading
             // are ignored. LoadingMore keeps the current list so the next page can be appended to
             // it.
-            if (oldState is TextSearchViewState.WithSearchResults) {
-                postOn(TextSearchViewState.LoadingMore(oldState.searchResult), localState)
+            if (oldState is TextSearchViewState.WithSearchResults &&
+                localState.compareAndSet(oldState, TextSearchViewState.LoadingMore(oldState.searchResult))
+            ) {
                 searchInfluencersByText(currentChip.inputText, isFromStart = false, isRetryPaginationAction = retry)
             }
         }

@@ -340,9 +340,9 @@ class InfluencerProfileViewModel @Inject constructor(
                 is WithProfilePosts -> {
                     // LoadingMore carries the current posts so a success can append to them and a
                     // not-found reply can restore them.
-                    postOn(LoadingMore(currentState.influencerProfilePosts), localState)
-
-                    getInfluencerProfilePosts(fromStart = false, retry)
+                    if (localState.compareAndSet(currentState, LoadingMore(currentState.influencerProfilePosts))) {
+                        getInfluencerProfilePosts(fromStart = false, retry)
+                    }
                 }
             }
         }
