@@ -211,10 +211,10 @@ constructor(
         }
     }
 
-    // Loading carries over isDefaultFilter from the previous state.
+    // Loading takes its default-filter flag from currentFilter.
     suspend fun search() {
         postOn(
-            TopicResultsViewState.Loading(state.value.isDefaultFilter),
+            TopicResultsViewState.Loading(currentFilter.isDefault()),
             localState
         )
         getImageSearches(
