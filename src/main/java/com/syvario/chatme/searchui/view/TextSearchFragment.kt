@@ -385,6 +385,7 @@ internal class TextSearchFragment : Hilt_TextSearchFragment(),
      * runs on every view teardown, even though the view model itself belongs to the activity.
      */
     override fun onDestroyView() {
+        binding.searchResultsLayout.recyclerView.adapter = null
         _binding = null
 
         viewModel.onDestroy()

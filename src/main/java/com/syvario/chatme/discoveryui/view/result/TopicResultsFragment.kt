@@ -264,6 +264,7 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     }
 
     override fun onDestroyView() {
+        binding.topicResultsList.adapter = null
         super.onDestroyView()
         // Removes the tracker observer added in setupVisibilityTracker, so a recreated view does
         // not keep notifying the tracker through the old lifecycle.

@@ -220,6 +220,11 @@ class DiscoverySearchFragment :
         topicResultsAdapter.skeletonSize = totalSkeletonsAvailable
     }
 
+    override fun onDestroyView() {
+        binding.skeletonList.adapter = null
+        super.onDestroyView()
+    }
+
     fun forceTabSelected(name: String) {
         // Restarts initialization with a preferred tab name, which becomes the selected tab once
         // tags are shown.

@@ -316,6 +316,7 @@ class InfluencerProfileFragment :
     }.show(childFragmentManager, "")
 
     override fun onDestroyView() {
+        binding.influencerProfilePostList.adapter = null
         super.onDestroyView()
         viewLifecycleOwner.lifecycle.removeObserver(visibilityTracker)
     }

@@ -584,6 +584,7 @@ class VisualResultsFragment :
     }
 
     override fun onDestroyView() {
+        binding.productList.adapter = null
         super.onDestroyView()
         viewLifecycleOwner.lifecycle.removeObserver(visibilityTracker)
     }
