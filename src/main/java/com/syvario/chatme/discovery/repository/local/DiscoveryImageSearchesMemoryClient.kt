@@ -29,10 +29,10 @@ class DiscoveryImageSearchesMemoryClient(override val policies: Set<Invalidation
     }
 
     override fun getImageSearches(): Either<Failure, List<DiscoveryImageSearch>> {
-        return if (imageSearches.isEmpty())
+        return if (imageSearches.values.none { isValid(it) })
             Either.Left(Failure.ElementNotFound("ImageSearches not found on Memory datasource"))
         else
-            Either.Right(imageSearches.values.toList().map { it.toImageSearch() })
+            Either.Right(imageSearches.values.filter { isValid(it) }.map { it.toImageSearch() })
     }
 
     /**

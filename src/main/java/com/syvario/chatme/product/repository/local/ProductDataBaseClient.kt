@@ -42,6 +42,7 @@ class ProductDataBaseClient(
 
     override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> =
         db.productDao().readProductList()
+            ?.filter { isValid(it) }
             ?.let {
                 // An empty table and a null result give the same ElementNotFound, so callers never
                 // get an empty Right list.
