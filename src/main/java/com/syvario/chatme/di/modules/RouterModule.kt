@@ -30,75 +30,72 @@ object RouterModule {
 
     @Provides
     fun provideTextResultRouter() : TextResultRouter {
-        // The casts are checked only at runtime. A new router interface added here compiles even
-        // if AndroidRouter does not implement it, and then throws ClassCastException on the first
-        // injection.
-        return AndroidRouter() as TextResultRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideVisualResultRouter() : VisualResultRouter {
-        return AndroidRouter() as VisualResultRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideProductDetailRouter() : ProductDetailRouter {
-        return AndroidRouter() as ProductDetailRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideWebRouter() : WebRouter {
-        return AndroidRouter() as WebRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideExploreRouter() : ExploreRouter {
-        return AndroidRouter() as ExploreRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideUnauthorizedAccessRouter() : UnauthorizedAccessRouter {
-        return AndroidRouter() as UnauthorizedAccessRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideVisualSearchRouter() : VisualSearchRouter {
-        return AndroidRouter() as VisualSearchRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideTextSearchRouter() : TextSearchRouter {
-        return AndroidRouter() as TextSearchRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideSearchRouter() : SearchRouter {
-        return AndroidRouter() as SearchRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideDiscoverySearchRouter() : DiscoverySearchRouter {
-        return AndroidRouter() as DiscoverySearchRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideTopicResultsRouter() : TopicResultsRouter {
-        return AndroidRouter() as TopicResultsRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideProductResultsRouter() : ProductResultsRouter {
-        return AndroidRouter() as ProductResultsRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideInfluencersPostsRouter() : InfluencerPostsRouter {
-        return AndroidRouter() as InfluencerPostsRouter
+        return AndroidRouter()
     }
 
     @Provides
     fun provideInfluencerProfileRouter() : InfluencerProfileRouter {
-        return AndroidRouter() as InfluencerProfileRouter
+        return AndroidRouter()
     }
 
 }
