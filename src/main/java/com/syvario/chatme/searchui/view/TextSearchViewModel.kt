@@ -71,10 +71,10 @@ class TextSearchViewModel @Inject constructor(
     private var searchJob: Job? = null
 
     private val localState = MutableStateFlow<TextSearchViewState>(TextSearchViewState.Idle)
-    val state = localState as StateFlow<TextSearchViewState>
+    val state: StateFlow<TextSearchViewState> = localState
 
     internal val localEffects: MutableSharedFlow<TextSearchViewEffect> = MutableSharedFlow()
-    val effects = localEffects as SharedFlow<TextSearchViewEffect>
+    val effects: SharedFlow<TextSearchViewEffect> = localEffects
 
     private val validateErrors = mutableListOf<ErrorType>()
 

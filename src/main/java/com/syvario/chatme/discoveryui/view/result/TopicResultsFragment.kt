@@ -30,7 +30,6 @@ import com.syvario.chatme.discoveryui.view.navigation.TopicResultsBundleHandler
 import com.syvario.chatme.discoveryui.view.navigation.TopicResultsNavigationData
 import com.syvario.chatme.discoveryui.view.navigation.TopicResultsRouter
 import com.syvario.chatme.navigation.NavigationBundleHandler
-import com.syvario.chatme.networkui.ConnectionUIHandler
 import com.syvario.chatme.product.model.ResultStatus
 import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import com.syvario.utils.gone
@@ -69,9 +68,7 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     override fun initView() {
         setupRecyclerView()
         setupClickListeners()
-        // The cast requires the view model to implement ConnectionUIHandler; otherwise it throws
-        // ClassCastException when the view is set up.
-        setupNetworkUIHandler(viewModel as ConnectionUIHandler)
+        setupNetworkUIHandler(viewModel)
         // Clears the host's result callback when the view is destroyed, so no result status
         // reaches it after that. A host must set it again for a recreated view.
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -59,7 +59,7 @@ class DiscoverySearchViewModel @Inject constructor(
     private var tabName: String? = null
 
     private val localState = MutableStateFlow<DiscoverySearchViewState>(Empty)
-    val state = localState as StateFlow<DiscoverySearchViewState>
+    val state: StateFlow<DiscoverySearchViewState> = localState
 
     private val localEffects = MutableSharedFlow<DiscoverySearchViewEffect>()
     val effects: SharedFlow<DiscoverySearchViewEffect> = localEffects

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.syvario.chatme.analytics.model.PageName
 import com.syvario.chatme.discoveryui.view.result.TopicResultsFragment
-import java.io.Serializable
 
 class DiscoveryResultsPagerAdapter(
     fragment: Fragment,
@@ -28,9 +27,7 @@ class DiscoveryResultsPagerAdapter(
             val args = Bundle()
             args.putString("SEARCH_FILTER", discoveryTags[position].search)
             args.putInt("APP_BAR_LAYOUT_SIZE", appBarLayoutSize)
-            // The cast picks the putSerializable overload and throws if PageName is not
-            // Serializable.
-            args.putSerializable("SOURCE_SCREEN_NAME", PageName.SEARCH_SECTION as Serializable)
+            args.putSerializable("SOURCE_SCREEN_NAME", PageName.SEARCH_SECTION)
             arguments = args
         }
     }
