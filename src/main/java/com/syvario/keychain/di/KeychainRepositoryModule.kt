@@ -56,7 +56,7 @@ class KeychainRepositoryModule {
         credentialsCache: CredentialsDataSource<CachableCredentials>,
         credentialsDB: CredentialsDataSource<CredentialsEntity>,
         uuidDB: UUIDDataSource,
-        uuidCache: SessionLocalDataSource<CachableSession>
+        sessionCache: SessionLocalDataSource<CachableSession>
     ): KeychainRepository =
         KeychainDataRepository(
             tokenCache,
@@ -66,7 +66,7 @@ class KeychainRepositoryModule {
             credentialsCache,
             credentialsDB,
             uuidDB,
-            uuidCache
+            sessionCache
         )
 
     /**

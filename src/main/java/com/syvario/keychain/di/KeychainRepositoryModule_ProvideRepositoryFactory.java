@@ -40,11 +40,7 @@ public final class KeychainRepositoryModule_ProvideRepositoryFactory implements 
 
   private final Provider<UUIDDataSource> uuidDBProvider;
 
-  /**
-   * Despite its name, this provider supplies the session cache, not a UUID source. It is passed
-   * last, right after uuidDB.
-   */
-  private final Provider<SessionLocalDataSource<CachableSession>> uuidCacheProvider;
+  private final Provider<SessionLocalDataSource<CachableSession>> sessionCacheProvider;
 
   /**
    * Parameter order must match provideRepository and the module method. Each provider has a
@@ -58,7 +54,7 @@ public final class KeychainRepositoryModule_ProvideRepositoryFactory implements 
       Provider<CredentialsDataSource<CachableCredentials>> credentialsCacheProvider,
       Provider<CredentialsDataSource<CredentialsEntity>> credentialsDBProvider,
       Provider<UUIDDataSource> uuidDBProvider,
-      Provider<SessionLocalDataSource<CachableSession>> uuidCacheProvider) {
+      Provider<SessionLocalDataSource<CachableSession>> sessionCacheProvider) {
     this.module = module;
     this.tokenCacheProvider = tokenCacheProvider;
     this.tokenDBProvider = tokenDBProvider;
@@ -67,14 +63,14 @@ public final class KeychainRepositoryModule_ProvideRepositoryFactory implements 
     this.credentialsCacheProvider = credentialsCacheProvider;
     this.credentialsDBProvider = credentialsDBProvider;
     this.uuidDBProvider = uuidDBProvider;
-    this.uuidCacheProvider = uuidCacheProvider;
+    this.sessionCacheProvider = sessionCacheProvider;
   }
 
   @Override
   public KeychainRepository get() {
     // All nine providers are resolved in argument order on every get, before the module method
     // runs. If any one of them throws, no repository is built.
-    return provideRepository(module, tokenCacheProvider.get(), tokenDBProvider.get(), currentUserIdCacheProvider.get(), currentUserIdDBProvider.get(), credentialsCacheProvider.get(), credentialsDBProvider.get(), uuidDBProvider.get(), uuidCacheProvider.get());
+    return provideRepository(module, tokenCacheProvider.get(), tokenDBProvider.get(), currentUserIdCacheProvider.get(), currentUserIdDBProvider.get(), credentialsCacheProvider.get(), credentialsDBProvider.get(), uuidDBProvider.get(), sessionCacheProvider.get());
   }
 
   public static KeychainRepositoryModule_ProvideRepositoryFactory create(
@@ -85,8 +81,8 @@ public final class KeychainRepositoryModule_ProvideRepositoryFactory implements 
       Provider<CredentialsDataSource<CachableCredentials>> credentialsCacheProvider,
       Provider<CredentialsDataSource<CredentialsEntity>> credentialsDBProvider,
       Provider<UUIDDataSource> uuidDBProvider,
-      Provider<SessionLocalDataSource<CachableSession>> uuidCacheProvider) {
-    return new KeychainRepositoryModule_ProvideRepositoryFactory(module, tokenCacheProvider, tokenDBProvider, currentUserIdCacheProvider, currentUserIdDBProvider, credentialsCacheProvider, credentialsDBProvider, uuidDBProvider, uuidCacheProvider);
+      Provider<SessionLocalDataSource<CachableSession>> sessionCacheProvider) {
+    return new KeychainRepositoryModule_ProvideRepositoryFactory(module, tokenCacheProvider, tokenDBProvider, currentUserIdCacheProvider, currentUserIdDBProvider, credentialsCacheProvider, credentialsDBProvider, uuidDBProvider, sessionCacheProvider);
   }
 
   /**
@@ -99,8 +95,8 @@ public final class KeychainRepositoryModule_ProvideRepositoryFactory implements 
       CurrentUserIdDataSource<CurrentUserIdEntity> currentUserIdDB,
       CredentialsDataSource<CachableCredentials> credentialsCache,
       CredentialsDataSource<CredentialsEntity> credentialsDB, UUIDDataSource uuidDB,
-      SessionLocalDataSource<CachableSession> uuidCache) {
+      SessionLocalDataSource<CachableSession> sessionCache) {
     // A null repository from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository(tokenCache, tokenDB, currentUserIdCache, currentUserIdDB, credentialsCache, credentialsDB, uuidDB, uuidCache));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(tokenCache, tokenDB, currentUserIdCache, currentUserIdDB, credentialsCache, credentialsDB, uuidDB, sessionCache));
   }
 }
