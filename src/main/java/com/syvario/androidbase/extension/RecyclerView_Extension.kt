@@ -28,7 +28,7 @@ fun RecyclerView.onLimitReachedScrollingDown(
             // Fires on every downward scroll event while the remaining items are within
             // limitScreensToEnd screens, not once. With first 20, last 30 visible: itemCount 100
             // gives 70 >= 40, so no call; itemCount 60 gives 30 < 40, so it calls.
-            if (isScrollingDown(dy) && !isReachingEnd()) {
+            if (isScrollingDown(dy) && !isFarFromEnd()) {
                 callback?.invoke()
             }
         }
@@ -38,7 +38,7 @@ fun RecyclerView.onLimitReachedScrollingDown(
         }
 
         // True while more than limitScreensToEnd screens of items remain below the last visible one
-        private fun isReachingEnd(): Boolean {
+        private fun isFarFromEnd(): Boolean {
             // This is last minus first, one below the visible count. With nothing laid out both
             // are -1, so it is 0 and no call is made.
             val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()
@@ -88,7 +88,7 @@ fun RecyclerView.onLimitReachedScrollingDownStaggered(
 ) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (isScrollingDown(dy) && !isReachingEnd()) {
+            if (isScrollingDown(dy) && !isFarFromEnd()) {
                 callback?.invoke()
             }
         }
@@ -97,7 +97,7 @@ fun RecyclerView.onLimitReachedScrollingDownStaggered(
             return dy > 0
         }
 
-        private fun isReachingEnd(): Boolean = try {
+        private fun isFarFromEnd(): Boolean = try {
             val lastInts = layoutManager.findLastVisibleItemPositions(null)
             val lastVisible = lastInts.last()
 
