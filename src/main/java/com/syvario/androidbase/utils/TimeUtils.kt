@@ -38,15 +38,15 @@ fun Long.msToSeconds(): Long{
  */
 
 fun String.toUnixTimeInSeconds(): Long {
-    // Holds seconds; unparseable input leaves it 0, the epoch, instead of throwing.
-    var unixTimeMillis = 0L
+    // Unparseable input leaves it 0, the epoch, instead of throwing.
+    var unixTimeSeconds = 0L
     try {
         val simpleDateFormat = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
         // Parsed as local midnight in the default time zone.
-        unixTimeMillis = simpleDateFormat.parse(this).time.msToSeconds()
+        unixTimeSeconds = simpleDateFormat.parse(this).time.msToSeconds()
     } catch (e: ParseException) {
     }
-    return unixTimeMillis
+    return unixTimeSeconds
 }
 
 /**
@@ -71,7 +71,7 @@ fun getEpochOfTodayLastMinute(): Long {
 /**
  * @return the current time as seconds
  */
-fun currentTimeSeconds() = System.currentTimeMillis() / 1000
+fun currentTimeSeconds() = System.currentTimeMillis() / SECOND_TO_MILLIS
 
 
 /**
