@@ -26,13 +26,13 @@ class GetInfluencerPostsInteractor @Inject constructor(
      */
     override suspend fun run(request: Request): Either<Failure, InfluencerPostResponse> {
         return execution(request.paginationParams) {
-            getImageSearches(request)
+            getInfluencerPosts(request)
         }.flatMap { postList ->
             postList.posts.toFailureIfEmpty().map { postList }
         }
     }
 
-    private fun getImageSearches(request: Request): Either<Failure, InfluencerPostResponse> {
+    private fun getInfluencerPosts(request: Request): Either<Failure, InfluencerPostResponse> {
         // offset comes before pageSize here, the reverse of getInfluencersByName.
         return repository.getInfluencersPosts(
             offset, request.paginationParams.pageSize, request.userId

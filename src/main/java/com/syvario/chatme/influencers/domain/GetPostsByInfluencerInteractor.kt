@@ -25,7 +25,7 @@ class GetPostsByInfluencerInteractor @Inject constructor(
     Pagination<InfluencerPostResponse> by IncrementalPagination() {
 
     data class Request(
-        val paginationParams: PaginationParams = PaginationParams.default().copy(pageSize = 15),
+        val paginationParams: PaginationParams = PaginationParams.default().copy(pageSize = DEFAULT_PAGE_SIZE),
         val instagramHandler: String? = null,
     )
 
@@ -33,13 +33,13 @@ class GetPostsByInfluencerInteractor @Inject constructor(
         request: Request
     ): Either<Failure, InfluencerPostResponse> {
         return execution(request.paginationParams) {
-            getImageSearches(request)
-        }.flatMap { rp ->
-            rp.posts.toFailureIfEmpty().map { rp }
+            getPostsByInfluencer(request)
+        }.flatMap { response ->
+            response.posts.toFailureIfEmpty().map { response }
         }
     }
 
-    private fun getImageSearches(
+    private fun getPostsByInfluencer(
         params: Request
     ): Either<Failure, InfluencerPostResponse> {
         // offset comes from the IncrementalPagination delegate, not from the request, so paging
