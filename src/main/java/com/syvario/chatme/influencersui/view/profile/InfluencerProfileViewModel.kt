@@ -385,12 +385,12 @@ class InfluencerProfileViewModel @Inject constructor(
     fun onReportProfileClick() {
         // The report event needs both the navigation data and the handle; the result dialog is
         // shown either way.
-        influencerProfileNavigationData?.let { it1 ->
-            instagramHandler?.let { it2 ->
+        influencerProfileNavigationData?.let { navigationData ->
+            instagramHandler?.let { handle ->
                 AnalyticsHub.sendEvent(
                     ReportInfluencerProfile(
-                        influencerId = it1.influencerIdentification,
-                        influencerName = it2
+                        influencerId = navigationData.influencerIdentification,
+                        influencerName = handle
                     )
                 )
             }
