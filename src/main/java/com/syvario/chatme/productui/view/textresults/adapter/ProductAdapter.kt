@@ -30,7 +30,7 @@ internal class ProductAdapter :
         ItemProductSmallSkeletonBinding::inflate,
         ProductSmallUiModel
     ),
-    AnimationConcurrent by SingleAnimationStatus(0),
+    AnimationConcurrent by SingleAnimationStatus(ANIMATION_ITEM_POSITION),
     VisibilityTracker.VisibilityTrackerListener {
 
     var onItemClickListener: ((ProductSmallUiModel, Int) -> Unit)? = null
