@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The home tab's influencer feed (J2), the influencer profile (J3) and reporting (J4), from the app's start. */
+/** The home tab's influencer feed, the influencer profile and reporting, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen: the feed pages only with more than one card in view
 class InfluencerFeedTest {

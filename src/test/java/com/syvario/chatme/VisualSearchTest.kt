@@ -50,7 +50,7 @@ import java.io.File
 import java.nio.file.Path
 
 /**
- * Visual search through the app as it starts (J9-J13, J16): the test plays the device's gallery or
+ * Visual search through the app as it starts: the test plays the device's gallery or
  * camera by answering the started intent with an image it drew; the stand-in finds the hotspots by colour.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Product detail (J14) and the vendor's page (J15), opened from product links as the app receives them. */
+/** Product detail and the vendor's page, opened from product links as the app receives them. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailJourneyTest {
     @get:Rule

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Discovery topics, the text search dialog and text results (J5 to J8), from the app's start. */
+/** Discovery topics, the text search dialog and text results, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJourneyTest {
     @get:Rule
