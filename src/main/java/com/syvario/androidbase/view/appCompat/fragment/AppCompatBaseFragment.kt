@@ -29,7 +29,7 @@ abstract class AppCompatBaseFragment(@LayoutRes contentLayoutId: Int) : Fragment
     }
 
     /**
-     * Nothing is registered unless lifecycleActivity implements NavbarAction.
+     * Nothing is registered unless the activity implements NavbarAction.
      */
     private fun initListeners() {
         (activity as? NavbarAction)?.run {

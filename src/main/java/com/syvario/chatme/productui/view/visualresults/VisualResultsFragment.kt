@@ -242,12 +242,12 @@ class VisualResultsFragment :
 
     private fun setupToolbar() = with(binding) {
         // The unsafe cast throws if the host activity is not an AppCompatBaseActivity.
-        val lifecycleActivity = activity as AppCompatBaseActivity
-        lifecycleActivity.setSupportActionBar(toolbar)
-        lifecycleActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val hostActivity = activity as AppCompatBaseActivity
+        hostActivity.setSupportActionBar(toolbar)
+        hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         toolbar.setNavigationOnClickListener {
-            lifecycleActivity.onBackPressed()
+            hostActivity.onBackPressed()
         }
     }
 
