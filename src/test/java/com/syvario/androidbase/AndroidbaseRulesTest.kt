@@ -31,11 +31,15 @@ class AndroidbaseRulesTest {
         assertEquals("", money.type("5", "12.34"))
         assertEquals("", money.type(",", "12.3"))
         assertEquals(",", money.type(",", "12"))
+        // A typed digit in place of the selected last decimal keeps two decimals.
+        assertEquals("5", money.filter("5", 0, 1, SpannableStringBuilder("12.34"), 4, 5).toString())
 
         val range = RangeFilter(1..10)
         assertNull(range.type("0", "1"))
         assertEquals("", range.type("1", "1"))
         assertEquals("", range.type("a", ""))
+        // A digit typed before the text is checked where it stands: 1 before 5 gives 15.
+        assertNull(RangeFilter(1..20).filter("1", 0, 1, SpannableStringBuilder("5"), 0, 0))
     }
 
     @Test

@@ -56,6 +56,21 @@ class ForceUpdateTest {
     }
 
     @Test
+    fun `after the activity is recreated, as on rotation, one update dialog shows and its button opens the store page`() {
+        backend.setAndroidMinimumVersion((BuildConfig.VERSION_CODE + 1).toString())
+        val controller = AppScreen.launch()
+        assertTrue("no update dialog", AppScreen.idleUntil { updateDialog(controller.get())?.view != null })
+
+        controller.recreate()
+        val dialogs = { (controller.get() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+        assertTrue("not one update dialog", AppScreen.idleUntil { dialogs().size == 1 && dialogs().single().view?.isShown == true })
+        val button = app.getString(com.syvario.androidbase.R.string.force_update_button)
+        AppScreen.tap(dialogs().single().requireView().withText(button)!!)
+
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun `an app at or above the minimum version shows no update dialog on start or on resume`() {
         backend.setAndroidMinimumVersion((BuildConfig.VERSION_CODE - 1).toString())
         val controller = AppScreen.launch()

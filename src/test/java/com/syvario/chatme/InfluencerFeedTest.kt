@@ -133,6 +133,21 @@ class InfluencerFeedTest {
         assertTrue(errorView()?.isShown != true)
     }
 
+    @Test
+    fun `with the backend unreachable an influencer's profile opened from a link shows no internet and loads on retry`() {
+        val port = backend.port()
+        backend.stop()
+        activity = AppScreen.start(AppScreen.linkTarget("https://sampleapp.example/en/influencers/aiko.wears")).get()
+        val profile = { AppScreen.top(activity as FragmentActivity)?.takeIf { it.javaClass.simpleName == "InfluencerProfileFragment" }?.view }
+        assertTrue("no internet not shown", AppScreen.idleUntil { profile()?.findViewById<View>(R.id.noInternet)?.isShown == true })
+
+        backend = BackendStub.start(port)
+        AppScreen.tap(profile()!!.findViewById(R.id.retryButton))
+        val list = profile()!!.findViewById<RecyclerView>(R.id.influencerProfilePostList)
+        assertTrue("profile not loaded on retry", AppScreen.idleUntil { rendered<ProfilePostUiModel>(list).isNotEmpty() })
+        assertTrue(backend.requestLog().any { it.contains("influencer_instagram_handler=aiko.wears") })
+    }
+
     private fun launchFeed(): RecyclerView {
         activity = AppScreen.launch().get()
         assertTrue("the home feed did not load", AppScreen.idleUntil { AppScreen.feedLoaded(activity) })

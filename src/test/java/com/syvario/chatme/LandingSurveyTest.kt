@@ -75,11 +75,11 @@ class LandingSurveyTest {
     }
 
     /** Sets the birth date the way the picker's positive button hands it over (the Material picker's own calendar is not driven here). */
-    private fun pickBirthDate(activity: Activity, yearsAgo: Int): Long {
+    private fun pickBirthDate(activity: Activity, yearsAgo: Int, daysLater: Int = 0): Long {
         val date = first(survey(activity), DatePickerPreference::class.java)!!
         date.findViewById<View>(com.syvario.components.R.id.dateInput).performClick()
         settle()
-        val millis = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { add(Calendar.YEAR, -yearsAgo) }.timeInMillis
+        val millis = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { add(Calendar.YEAR, -yearsAgo); add(Calendar.DATE, daysLater) }.timeInMillis
         checkNotNull(date.onDateSetListener) { "the date field has no listener" }.invoke(millis)
         return millis
     }
@@ -126,6 +126,11 @@ class LandingSurveyTest {
 
         assertFalse(button(activity, "Next").isEnabled)
         assertEquals(0, first(survey(activity), ViewPager2::class.java)!!.currentItem)
+
+        // Three years back less one day is still under three.
+        pickBirthDate(activity, yearsAgo = 3, daysLater = 1)
+        settle()
+        assertFalse(button(activity, "Next").isEnabled)
     }
 
     @Test

@@ -32,6 +32,10 @@ class DeepLinkDispatchTest {
         val visual = HomeIntentHandler().getNavigationData(open("sampleapp://sampleapp.example/en/search/product/p01/2/3/")!!)
             as HomeNavigationData.VisualSearchProduct
         assertEquals(listOf("p01", 2, 3), listOf(visual.id, visual.productImageIndex, visual.selectedBoundIndex))
+        // An index that is not a number falls back to the default, the first.
+        val unnumbered = HomeIntentHandler().getNavigationData(open("sampleapp://sampleapp.example/en/search/product/p01/first/3/")!!)
+            as HomeNavigationData.VisualSearchProduct
+        assertEquals(listOf(0, 3), listOf(unnumbered.productImageIndex, unnumbered.selectedBoundIndex))
 
         val started = open("http://sampleapp.example/en/search/red%20dress/text?utm_source=mail")!!
         assertEquals("mail", started.getStringExtra("utm_source"))

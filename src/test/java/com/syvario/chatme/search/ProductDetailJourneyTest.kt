@@ -1,5 +1,6 @@
 package com.syvario.chatme.search
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.syvario.chatme.R
@@ -97,5 +98,12 @@ class ProductDetailJourneyTest {
         val page = URL(url).openConnection() as HttpURLConnection
         assertEquals(200, page.responseCode)
         assertTrue(page.inputStream.reader().readText().contains("<title>Classic White Sneakers</title>"))
+
+        // A mail link in the page writes an email to its address.
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mailto:shop@example.com"))
+        assertTrue(app.until { shadowOf(web).peekNextStartedActivity() != null })
+        val email = shadowOf(web).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, email.action)
+        assertEquals(listOf("shop@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 }
