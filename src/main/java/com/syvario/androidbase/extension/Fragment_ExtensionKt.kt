@@ -46,13 +46,13 @@ fun Fragment.hideLoadingAnimation(viewId: Int): Unit? {
 }
 
 fun Fragment.buildGridLayoutColumnsBySize(
-    sizeInDp: Float,
+    sizeInPx: Float,
     containerOffsetStart: Int,
     containerOffsetEnd: Int
 ): GridLayoutManager {
     val widthScreen = resources.displayMetrics.widthPixels - containerOffsetStart - containerOffsetEnd
-    // Example: 1080 px minus offsets 0 and 0, sizeInDp 300 gives 3.6, truncated to 3 columns.
-    return GridLayoutManager(context, truncate(widthScreen / sizeInDp).toInt().coerceAtLeast(1))
+    // Example: 1080 px minus offsets 0 and 0, sizeInPx 300 gives 3.6, truncated to 3 columns.
+    return GridLayoutManager(context, truncate(widthScreen / sizeInPx).toInt().coerceAtLeast(1))
 }
 
 fun Fragment.requestPermission(
