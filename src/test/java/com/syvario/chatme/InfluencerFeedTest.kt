@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The home tab's influencer feed (J2), the influencer profile (J3) and reporting (J4), from the app's start. */
+/** The home tab's influencer feed, the influencer profile and reporting, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen: the feed pages only with more than one card in view
 class InfluencerFeedTest {
@@ -131,6 +131,21 @@ class InfluencerFeedTest {
         activity.findViewById<View>(R.id.retryButton).performClick()
         assertTrue("feed not loaded on retry", AppScreen.idleUntil { AppScreen.feedLoaded(activity) })
         assertTrue(errorView()?.isShown != true)
+    }
+
+    @Test
+    fun `with the backend unreachable an influencer's profile opened from a link shows no internet and loads on retry`() {
+        val port = backend.port()
+        backend.stop()
+        activity = AppScreen.start(AppScreen.linkTarget("https://sampleapp.example/en/influencers/aiko.wears")).get()
+        val profile = { AppScreen.top(activity as FragmentActivity)?.takeIf { it.javaClass.simpleName == "InfluencerProfileFragment" }?.view }
+        assertTrue("no internet not shown", AppScreen.idleUntil { profile()?.findViewById<View>(R.id.noInternet)?.isShown == true })
+
+        backend = BackendStub.start(port)
+        AppScreen.tap(profile()!!.findViewById(R.id.retryButton))
+        val list = profile()!!.findViewById<RecyclerView>(R.id.influencerProfilePostList)
+        assertTrue("profile not loaded on retry", AppScreen.idleUntil { rendered<ProfilePostUiModel>(list).isNotEmpty() })
+        assertTrue(backend.requestLog().any { it.contains("influencer_instagram_handler=aiko.wears") })
     }
 
     private fun launchFeed(): RecyclerView {

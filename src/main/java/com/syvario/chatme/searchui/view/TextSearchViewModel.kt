@@ -71,10 +71,10 @@ class TextSearchViewModel @Inject constructor(
     private var searchJob: Job? = null
 
     private val localState = MutableStateFlow<TextSearchViewState>(TextSearchViewState.Idle)
-    val state = localState as StateFlow<TextSearchViewState>
+    val state: StateFlow<TextSearchViewState> = localState
 
     internal val localEffects: MutableSharedFlow<TextSearchViewEffect> = MutableSharedFlow()
-    val effects = localEffects as SharedFlow<TextSearchViewEffect>
+    val effects: SharedFlow<TextSearchViewEffect> = localEffects
 
     private val validateErrors = mutableListOf<ErrorType>()
 
@@ -240,7 +240,7 @@ class TextSearchViewModel @Inject constructor(
 
             when (val result = getInfluencerList(GetInfluencerListInteractor.Request(text, PaginationParams(isFromStart, isRetryPaginationAction)))) {
                 is Either.Right -> getStateOnSuccess(result.b.map { searchResult -> searchResult.toSearchResultUI(imageSizeDensity) })
-                is Either.Left -> getStateOnFailure(result.a)
+                is Either.Left -> getStateOnFailure(result.a, isPaginationError = !isFromStart)
             }
         }
     }
@@ -266,8 +266,9 @@ class TextSearchViewModel @Inject constructor(
             // Paging starts only from WithSearchResults, so repeated calls while a page is loading
             // are ignored. LoadingMore keeps the current list so the next page can be appended to
             // it.
-            if (oldState is TextSearchViewState.WithSearchResults) {
-                postOn(TextSearchViewState.LoadingMore(oldState.searchResult), localState)
+            if (oldState is TextSearchViewState.WithSearchResults &&
+                localState.compareAndSet(oldState, TextSearchViewState.LoadingMore(oldState.searchResult))
+            ) {
                 searchInfluencersByText(currentChip.inputText, isFromStart = false, isRetryPaginationAction = retry)
             }
         }

@@ -30,7 +30,6 @@ import com.syvario.chatme.discoveryui.view.navigation.TopicResultsBundleHandler
 import com.syvario.chatme.discoveryui.view.navigation.TopicResultsNavigationData
 import com.syvario.chatme.discoveryui.view.navigation.TopicResultsRouter
 import com.syvario.chatme.navigation.NavigationBundleHandler
-import com.syvario.chatme.networkui.ConnectionUIHandler
 import com.syvario.chatme.product.model.ResultStatus
 import com.syvario.chatme.viewability.tracker.VisibilityTracker
 import com.syvario.utils.gone
@@ -69,9 +68,7 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     override fun initView() {
         setupRecyclerView()
         setupClickListeners()
-        // The cast requires the view model to implement ConnectionUIHandler; otherwise it throws
-        // ClassCastException when the view is set up.
-        setupNetworkUIHandler(viewModel as ConnectionUIHandler)
+        setupNetworkUIHandler(viewModel)
         // Clears the host's result callback when the view is destroyed, so no result status
         // reaches it after that. A host must set it again for a recreated view.
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -107,10 +104,10 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     private fun setupRecyclerView(): Unit = with(binding) {
         val columnWidth = resources.displayMetrics.widthPixels
         // Example: a 1080 px wide screen with 340 px cards gives 1080 / 340 = 3.17, truncated to 3
-        // columns. A card wider than the screen gives 0.
+        // columns. A card wider than the screen gives 1.
         val cardWidth = resources.getDimension(R.dimen.card_small_width)
         // Number of cards that fit across the screen
-        val spanCount = truncate(columnWidth / cardWidth).roundToInt()
+        val spanCount = truncate(columnWidth / cardWidth).roundToInt().coerceAtLeast(1)
         val verticalSpacing = resources.getDimensionPixelOffset(R.dimen.size_2)
 
         val layoutManager = topicResultsList.staggered(StaggeredItemDecorator(spanCount, verticalSpacing))
@@ -264,6 +261,7 @@ class TopicResultsFragment : Hilt_TopicResultsFragment(R.layout.fragment_topic_r
     }
 
     override fun onDestroyView() {
+        binding.topicResultsList.adapter = null
         super.onDestroyView()
         // Removes the tracker observer added in setupVisibilityTracker, so a recreated view does
         // not keep notifying the tracker through the old lifecycle.

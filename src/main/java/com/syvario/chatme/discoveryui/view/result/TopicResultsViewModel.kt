@@ -211,10 +211,10 @@ constructor(
         }
     }
 
-    // Loading carries over isDefaultFilter from the previous state.
+    // Loading takes its default-filter flag from currentFilter.
     suspend fun search() {
         postOn(
-            TopicResultsViewState.Loading(state.value.isDefaultFilter),
+            TopicResultsViewState.Loading(currentFilter.isDefault()),
             localState
         )
         getImageSearches(
@@ -399,13 +399,14 @@ constructor(
                 is TopicResultsViewState.WithImageSearches -> {
                     // Switching to LoadingMore before the request starts makes any overlapping
                     // loadMore calls fall into the ignored branch below.
-                    postOn(
-                        TopicResultsViewState.LoadingMore(
-                            currentState.topicSearchesList,
-                            currentState.isDefaultFilter
-                        ),
-                        localState
-                    )
+                    if (!localState.compareAndSet(
+                            currentState,
+                            TopicResultsViewState.LoadingMore(
+                                currentState.topicSearchesList,
+                                currentState.isDefaultFilter
+                            )
+                        )
+                    ) return@launch
 
                     getImageSearches(fromStart = false, retry = retry)
                 }

@@ -122,10 +122,12 @@ class InfluencerProfileViewModel @Inject constructor(
 
     private fun executeOnConnectionRestored() {
         launch(backgroundDispatcher) {
-            // States without posts reload from the first page; an interrupted LoadingMore asks for
-            // the next page; WithProfilePosts needs no request.
+            // States without posts reload the influencer while its handle is unknown, otherwise the
+            // posts from the first page; an interrupted LoadingMore asks for the next page;
+            // WithProfilePosts needs no request.
             when(val currentState = this@InfluencerProfileViewModel.state.value){
-                is Error, Idle, Empty, Loading -> attemptGetInfluencerProfilePosts()
+                is Error, Idle, Empty, Loading ->
+                    if (instagramHandler == null) getInfluencerData() else attemptGetInfluencerProfilePosts()
                 is LoadingMore -> getInfluencerProfilePosts(fromStart = false)
                 else -> Unit
             }
@@ -338,9 +340,9 @@ class InfluencerProfileViewModel @Inject constructor(
                 is WithProfilePosts -> {
                     // LoadingMore carries the current posts so a success can append to them and a
                     // not-found reply can restore them.
-                    postOn(LoadingMore(currentState.influencerProfilePosts), localState)
-
-                    getInfluencerProfilePosts(fromStart = false, retry)
+                    if (localState.compareAndSet(currentState, LoadingMore(currentState.influencerProfilePosts))) {
+                        getInfluencerProfilePosts(fromStart = false, retry)
+                    }
                 }
             }
         }
@@ -383,12 +385,12 @@ class InfluencerProfileViewModel @Inject constructor(
     fun onReportProfileClick() {
         // The report event needs both the navigation data and the handle; the result dialog is
         // shown either way.
-        influencerProfileNavigationData?.let { it1 ->
-            instagramHandler?.let { it2 ->
+        influencerProfileNavigationData?.let { navigationData ->
+            instagramHandler?.let { handle ->
                 AnalyticsHub.sendEvent(
                     ReportInfluencerProfile(
-                        influencerId = it1.influencerIdentification,
-                        influencerName = it2
+                        influencerId = navigationData.influencerIdentification,
+                        influencerName = handle
                     )
                 )
             }
