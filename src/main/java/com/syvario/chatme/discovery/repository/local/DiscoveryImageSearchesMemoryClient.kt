@@ -29,10 +29,11 @@ class DiscoveryImageSearchesMemoryClient(override val policies: Set<Invalidation
     }
 
     override fun getImageSearches(): Either<Failure, List<DiscoveryImageSearch>> {
-        return if (imageSearches.values.none { isValid(it) })
+        val validImageSearches = imageSearches.values.filter { isValid(it) }
+        return if (validImageSearches.isEmpty())
             Either.Left(Failure.ElementNotFound("ImageSearches not found on Memory datasource"))
         else
-            Either.Right(imageSearches.values.filter { isValid(it) }.map { it.toImageSearch() })
+            Either.Right(validImageSearches.map { it.toImageSearch() })
     }
 
     /**

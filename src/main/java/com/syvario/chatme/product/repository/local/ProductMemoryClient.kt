@@ -27,13 +27,15 @@ class ProductMemoryClient(
         return Either.Right(Unit)
     }
 
-    override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> =
-        if (products.values.none { isValid(it) })
+    override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> {
+        val validProducts = products.values.filter { isValid(it) }
+        return if (validProducts.isEmpty())
             /**
              * An empty cache gives Left, never an empty Right list.
              */
             Either.Left(Failure.ElementNotFound("Products not found on Memory datasource"))
-        else Either.Right(products.values.filter { isValid(it) }.map { it.toProduct() })
+        else Either.Right(validProducts.map { it.toProduct() })
+    }
 
     override fun saveProductList(productList: List<Product>): Either<Failure, Unit> {
         // With duplicate ids in productList, toMap keeps the last one, and it then overwrites any
