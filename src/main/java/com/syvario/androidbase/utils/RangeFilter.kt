@@ -16,9 +16,7 @@ class RangeFilter(private var range: IntRange) : InputFilter {
         // Accepts the edit (null) only when the text that results from the edit parses to an Int
         // inside range. Non-numeric or overflowing text returns "" and rejects it.
         try {
-            val input: Int = (dest.subSequence(0, dstart).toString() +
-                source.subSequence(start, end).toString() +
-                dest.subSequence(dend, dest.length).toString()).toInt()
+            val input: Int = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString().toInt()
             if (range.contains(input)) return null
         } catch (nfe: NumberFormatException) {}
         return ""
