@@ -59,7 +59,7 @@ class App : Hilt_App() {
     }
 
     private fun setupLogger() {
-        Logger.enabled = "release" == BuildType.DEBUG.value || "release" == BuildType.QA.value
+        Logger.enabled = BuildConfig.BUILD_TYPE == BuildType.DEBUG.value || BuildConfig.BUILD_TYPE == BuildType.QA.value
     }
 
     private fun initAnalytics() {

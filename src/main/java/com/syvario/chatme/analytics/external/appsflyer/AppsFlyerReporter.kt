@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
+import com.syvario.chatme.BuildConfig
 import com.syvario.chatme.analytics.domain.AnalyticsReporter
 import com.syvario.chatme.analytics.domain.EventLogReporter
 import com.syvario.chatme.analytics.domain.getDummyCounter
@@ -29,12 +30,12 @@ class AppsFlyerReporter @Inject constructor(
 
     init {
         key = when {
-            "release" == BuildType.RELEASE.value -> {
+            BuildConfig.BUILD_TYPE == BuildType.RELEASE.value -> {
                 "YOUR_APPSFLYER_DEV_KEY"
             }
 
-            "release" == BuildType.DEBUG.value -> ""
-            "release" == BuildType.QA.value -> "YOUR_APPSFLYER_DEV_KEY"
+            BuildConfig.BUILD_TYPE == BuildType.DEBUG.value -> ""
+            BuildConfig.BUILD_TYPE == BuildType.QA.value -> "YOUR_APPSFLYER_DEV_KEY"
             else -> ""
         }
     }
