@@ -6,7 +6,8 @@ import android.os.Bundle
 import com.syvario.chatme.view.home.SearchActivity
 
 /**
- * Relays a deferred deep link to SearchActivity. Only the URI is copied, not the incoming extras.
+ * Relays a deferred deep link to SearchActivity and finishes, so it leaves no empty screen in the
+ * back stack. Only the URI is copied, not the incoming extras.
  */
 class DeferredDeepLinkMediatorActivity : Activity() {
 
@@ -15,6 +16,7 @@ class DeferredDeepLinkMediatorActivity : Activity() {
         startActivity(Intent(this, SearchActivity::class.java).apply {
             data = intent.data
         })
+        finish()
     }
 
 }

@@ -1,5 +1,7 @@
 package com.syvario.chatme.navigation
 
+import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -12,12 +14,15 @@ import com.syvario.chatme.launcher.AppScreen
 import com.syvario.chatme.launcher.BackendStandIn
 import com.syvario.chatme.productui.view.productdetail.ProductDetailFragment
 import com.syvario.chatme.productui.view.textresults.TextResultsFragment
+import com.syvario.chatme.view.home.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Links that start the app: DeepLinkProxyActivity dispatches them, SearchActivity shows their screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +81,16 @@ class DeepLinkLaunchTest {
 
         assertTrue(AppScreen.idleUntil { AppScreen.feedLoaded(activity) })
         assertEquals(R.id.influencers_graph, activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
+
+    @Test
+    fun `a deferred link's relay hands the link to SearchActivity and closes, leaving no empty screen`() {
+        val link = Uri.parse("https://sampleapp.example/en/product/p01")
+        val relay = Robolectric.buildActivity(DeferredDeepLinkMediatorActivity::class.java, Intent(Intent.ACTION_VIEW, link)).create().get()
+        val started = checkNotNull(shadowOf(relay).nextStartedActivity)
+
+        assertEquals(SearchActivity::class.java.name, started.component!!.className)
+        assertEquals(link, started.data)
+        assertTrue(relay.isFinishing)
     }
 }
