@@ -12,14 +12,14 @@ class GetDefaultCountryCodeInteractor @Inject constructor(
     override suspend fun run(request: Unit): Either<Failure, CountryCode> =
         when (val countryCodes = getCountryCodes(Unit)) {
             is Either.Right ->
-                Either.Right(
-                    countryCodes.b.firstOrNull {
-                        // Prefers the entry whose iso is "es" and otherwise takes the first entry.
-                        // first() throws NoSuchElementException when the list is empty.
-                        it.iso == "es"
-                    }
-                    ?: countryCodes.b.first()
-                )
+                (countryCodes.b.firstOrNull {
+                    // Prefers the entry whose iso is "es" and otherwise takes the first entry. An
+                    // empty list has neither, and gives ElementNotFound.
+                    it.iso == "es"
+                }
+                    ?: countryCodes.b.firstOrNull())
+                    ?.let { Either.Right(it) }
+                    ?: Either.Left(Failure.ElementNotFound("No country codes"))
             is Either.Left -> Either.Left(countryCodes.a)
         }
 }

@@ -22,7 +22,8 @@ class CountryCodePickerFragment : DialogFragment() {
     private var countryList: List<CountryCode> = emptyList()
 
     /**
-     * Must be set through setSelectedCountry before the view is created, or onViewCreated throws.
+     * Set through setSelectedCountry before the view is created. A picker that the system rebuilds
+     * (e.g. on rotation) has none of the setters' values, and closes.
      */
     private lateinit var selectedCountry: CountryCode
 
@@ -41,6 +42,7 @@ class CountryCodePickerFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::selectedCountry.isInitialized) return dismissAllowingStateLoss()
         setupToolbar()
         binding.countryCodePicker.selectedCountry = selectedCountry.toCountryInfo()
         // Reads countryMap when a country is picked, so it sees the map built below.

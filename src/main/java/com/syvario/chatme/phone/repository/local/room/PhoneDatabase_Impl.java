@@ -19,9 +19,9 @@ public final class PhoneDatabase_Impl extends PhoneDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Version 2. Opening a file at another version goes through migration before onValidateSchema
-    // runs.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    // Version 1, as PhoneDatabase declares. Opening a file at another version goes through
+    // migration before onValidateSchema runs.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `country_code` (`id` TEXT NOT NULL, `iso` TEXT NOT NULL, `dialCode` TEXT NOT NULL, `dirty` INTEGER NOT NULL, `lastUpdateTimeStamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
