@@ -42,10 +42,11 @@ class ProductDataBaseClient(
 
     override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> =
         db.productDao().readProductList()
-            ?.filter { isValid(it) }
+            // Only the page asked for; the filter's matching is the backend's, so it is not applied here.
+            ?.filter { isValid(it) }?.drop(offset)?.take(pageSize)
             ?.let {
-                // An empty table and a null result give the same ElementNotFound, so callers never
-                // get an empty Right list.
+                // An empty table, a page past its end and a null result give the same
+                // ElementNotFound, so callers never get an empty Right list.
                 if (it.isEmpty()) Either.Left(Failure.ElementNotFound("Products not found on database"))
                 else Either.Right(it.map { entity -> entity.toDomain() })
             }

@@ -28,10 +28,11 @@ class ProductMemoryClient(
     }
 
     override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> {
-        val validProducts = products.values.filter { isValid(it) }
+        // Only the page asked for; the filter's matching is the backend's, so it is not applied here.
+        val validProducts = products.values.filter { isValid(it) }.drop(offset).take(pageSize)
         return if (validProducts.isEmpty())
             /**
-             * An empty cache gives Left, never an empty Right list.
+             * An empty cache or a page past its end gives Left, never an empty Right list.
              */
             Either.Left(Failure.ElementNotFound("Products not found on Memory datasource"))
         else Either.Right(validProducts.map { it.toProduct() })
