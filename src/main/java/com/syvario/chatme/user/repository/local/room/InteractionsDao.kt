@@ -15,8 +15,11 @@ interface InteractionsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertInteractions(interactions: InteractionsEntity)
 
+    /**
+     * Null when no row has this id yet, as for a new user.
+     */
     @Query(value = "select * from $INTERACTIONS_TABLE where id = :id")
-    fun readInteractions(id: String): InteractionsEntity
+    fun readInteractions(id: String): InteractionsEntity?
 
     @Query(value = "delete from $INTERACTIONS_TABLE where id = :statsId")
     fun deleteInteractions(statsId: String)
