@@ -4,6 +4,8 @@ import com.syvario.chatme.AppStack
 import com.syvario.core.functional.Either
 import com.syvario.keychain.domain.ReadTokenInteractor
 import com.syvario.keychain.domain.SaveTokenInteractor
+import com.syvario.keychain.domain.SaveUUIDInteractor
+import com.syvario.keychain.model.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,6 +27,14 @@ class KeychainTokenTest {
         SaveTokenInteractor(stack.keychain)("token-1")
 
         assertEquals(Either.Right("token-1"), ReadTokenInteractor(stack.newKeychain())(Unit))
+    }
+
+    @Test
+    fun `a UUID saved over another is the one read back`() = runBlocking(Dispatchers.IO) {
+        SaveUUIDInteractor(stack.keychain)(SaveUUIDInteractor.Request(UUID("uuid-1")))
+        SaveUUIDInteractor(stack.keychain)(SaveUUIDInteractor.Request(UUID("uuid-2")))
+
+        assertEquals(Either.Right(UUID("uuid-2")), stack.newKeychain().readUUID())
     }
 
     @Test

@@ -20,10 +20,14 @@ class UUIDDatabaseClient(private val db: KeychainDatabase) : UUIDDataSource {
             ?.toRight() ?: Failure.ElementNotFound("Credentials not found in database").toLeft()
 
     /**
-     * Always returns Right(Unit). Only an exception thrown by the DAO escapes as failure.
+     * Always returns Right(Unit). Only an exception thrown by the DAO escapes as failure. The rows
+     * are keyed by value, so the stored one is deleted first and the new value replaces it.
      */
     override fun saveUUID(uuid: UUID): Either<Failure, Unit> {
-        db.uuidDao().insert(uuid.toDatabaseEntity())
+        db.runInTransaction {
+            db.uuidDao().delete()
+            db.uuidDao().insert(uuid.toDatabaseEntity())
+        }
         return Unit.toRight()
     }
 
