@@ -22,8 +22,8 @@ fun RecyclerView.onLimitReachedScrollingDown(
     layoutManager: LinearLayoutManager,
     limitScreensToEnd: Int = LIMIT_SCREENS_TO_END,
     callback: (() -> Unit)?
-) {
-    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+): RecyclerView.OnScrollListener {
+    val listener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Fires on every downward scroll event while the remaining items are within
             // limitScreensToEnd screens, not once. With first 20, last 30 visible: itemCount 100
@@ -44,33 +44,35 @@ fun RecyclerView.onLimitReachedScrollingDown(
             val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()
             return (layoutManager.itemCount - layoutManager.findLastVisibleItemPosition()) >= (limitScreensToEnd * visibleItemCount)
         }
-    })
+    }
+    addOnScrollListener(listener)
+    return listener
 }
 
 fun RecyclerView.onLimitReached(layoutManager: LinearLayoutManager) = callbackFlow<Unit> {
     // trySend does not suspend the scroll listener, so a signal is dropped when the channel cannot
     // take it.
-    onLimitReachedScrollingDown(layoutManager, callback = { trySend(Unit) })
-    awaitClose { onLimitReachedScrollingDown(layoutManager, callback = null) }
+    val listener = onLimitReachedScrollingDown(layoutManager, callback = { trySend(Unit) })
+    awaitClose { removeOnScrollListener(listener) }
 }
 
 fun RecyclerView.onLimitReached(layoutManager: GridLayoutManager) = callbackFlow<Unit> {
-    onLimitReachedScrollingDown(layoutManager, callback = { trySend(Unit) })
-    awaitClose { onLimitReachedScrollingDown(layoutManager, callback = null) }
+    val listener = onLimitReachedScrollingDown(layoutManager, callback = { trySend(Unit) })
+    awaitClose { removeOnScrollListener(listener) }
 }
 
 fun RecyclerView.onLimitReached(layoutManager: StaggeredGridLayoutManager) = callbackFlow<Unit> {
-    onLimitReachedScrollingDownStaggered(layoutManager, callback = { trySend(Unit) })
-    awaitClose { onLimitReachedScrollingDownStaggered(layoutManager, callback = null) }
+    val listener = onLimitReachedScrollingDownStaggered(layoutManager, callback = { trySend(Unit) })
+    awaitClose { removeOnScrollListener(listener) }
 }
 
 fun RecyclerView.onScrolled(condition: ((dx: Int, dy: Int) -> Boolean)? = null) = callbackFlow<Unit> {
-    onScrolledContent(callback = { trySend(Unit) }, condition)
-    awaitClose { onScrolledContent(callback = null) }
+    val listener = onScrolledContent(callback = { trySend(Unit) }, condition)
+    awaitClose { removeOnScrollListener(listener) }
 }
 
-fun RecyclerView.onScrolledContent(callback: (() -> Unit)?, condition: ((dx: Int, dy: Int) -> Boolean)? = null) {
-    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+fun RecyclerView.onScrolledContent(callback: (() -> Unit)?, condition: ((dx: Int, dy: Int) -> Boolean)? = null): RecyclerView.OnScrollListener {
+    val listener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // A null condition passes every event, including the 0,0 call RecyclerView makes after
             // a layout pass.
@@ -78,15 +80,17 @@ fun RecyclerView.onScrolledContent(callback: (() -> Unit)?, condition: ((dx: Int
                 callback?.invoke()
             }
         }
-    })
+    }
+    addOnScrollListener(listener)
+    return listener
 }
 
 fun RecyclerView.onLimitReachedScrollingDownStaggered(
     layoutManager: StaggeredGridLayoutManager,
     limitScreensToEnd: Int = LIMIT_SCREENS_TO_END,
     callback: (() -> Unit)?
-) {
-    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+): RecyclerView.OnScrollListener {
+    val listener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (isScrollingDown(dy) && !isFarFromEnd()) {
                 callback?.invoke()
@@ -109,7 +113,9 @@ fun RecyclerView.onLimitReachedScrollingDownStaggered(
         } catch (e: NoSuchElementException) {
             false
         }
-    })
+    }
+    addOnScrollListener(listener)
+    return listener
 }
 
 /**
