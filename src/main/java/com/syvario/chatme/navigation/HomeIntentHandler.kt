@@ -79,8 +79,7 @@ class HomeIntentHandler @Inject constructor() : NavigationIntentHandler<HomeInte
 
     private fun getVisualSearchProductNavigationData(navigationData: Bundle?): HomeNavigationData? {
 
-        // Non-numeric index strings and negative numbers fall back to
-        // DEFAULT_BOUND_INDEX.
+        // Non-numeric index strings and negative numbers fall back to DEFAULT_BOUND_INDEX.
         val rawProductId = navigationData?.getString("PRODUCT_ID") ?: return null
 
         val imageIndex = navigationData.getString("IMAGE_INDEX")?.toIntOrNull()?.let { it.isValidPositiveRange(DEFAULT_BOUND_INDEX) }

@@ -12,12 +12,9 @@ class GetDefaultCountryCodeInteractor @Inject constructor(
     override suspend fun run(request: Unit): Either<Failure, CountryCode> =
         when (val countryCodes = getCountryCodes(Unit)) {
             is Either.Right ->
-                (countryCodes.b.firstOrNull {
-                    // Prefers the entry whose iso is "es" and otherwise takes the first entry. An
-                    // empty list has neither, and gives ElementNotFound.
-                    it.iso == "es"
-                }
-                    ?: countryCodes.b.firstOrNull())
+                // Prefers the entry whose iso is "es" and otherwise takes the first entry. An empty
+                // list has neither, and gives ElementNotFound.
+                (countryCodes.b.firstOrNull { it.iso == "es" } ?: countryCodes.b.firstOrNull())
                     ?.let { Either.Right(it) }
                     ?: Either.Left(Failure.ElementNotFound("No country codes"))
             is Either.Left -> Either.Left(countryCodes.a)

@@ -55,8 +55,8 @@ abstract class AppCompatNetworkBaseDialogFragment : ConnectivityListener by OnCo
         this.lifecycleAwareConnectivityTracker = LifecycleAwareConnectivityTracker(
             this.viewLifecycleOwner.lifecycle
         ).apply {
-            // Each check launches a new tracking coroutine in place of the previous one. It is scoped to the view lifecycle, so
-            // it is cancelled when the view is destroyed.
+            // Each check launches a new tracking coroutine in place of the previous one. It is
+            // scoped to the view lifecycle, so it is cancelled when the view is destroyed.
             onCheckStatus = { startTracking() }
         }
         this.viewLifecycleOwner.lifecycle.addObserver(this.lifecycleAwareConnectivityTracker as LifecycleAwareConnectivityTracker)

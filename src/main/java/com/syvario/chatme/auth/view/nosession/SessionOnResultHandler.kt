@@ -6,8 +6,8 @@ import com.syvario.chatme.auth.navigation.NavigationConstants
 interface SessionOnResultHandler<T: BaseViewModel> {
 
     /**
-     * Only request code AUTHENTICATE is treated as a session result, so session screens must be started
-     * with it.
+     * Only request code AUTHENTICATE is treated as a session result, so session screens must be
+     * started with it.
      */
     fun isResultForSession(requestCode: Int) = requestCode == NavigationConstants.AUTHENTICATE
 

@@ -42,8 +42,9 @@ class ProductDataBaseClient(
 
     override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> =
         db.productDao().readProductList()
-            // Only the page asked for; the filter's matching is the backend's, so it is not applied here.
-            ?.filter { isValid(it) }?.drop(offset)?.take(pageSize)
+            // Only the page asked for; the filter's matching is the backend's, so it is not
+            // applied here.
+            .filter { isValid(it) }.drop(offset).take(pageSize)
             ?.let {
                 // An empty table, a page past its end and a null result give the same
                 // ElementNotFound, so callers never get an empty Right list.

@@ -28,7 +28,8 @@ class ProductMemoryClient(
     }
 
     override fun getProductList(productFilter: ProductFilter, offset: Int, pageSize: Int): Either<Failure, List<Product>> {
-        // Only the page asked for; the filter's matching is the backend's, so it is not applied here.
+        // Only the page asked for; the filter's matching is the backend's, so it is not applied
+        // here.
         val validProducts = products.values.filter { isValid(it) }.drop(offset).take(pageSize)
         return if (validProducts.isEmpty())
             /**

@@ -318,8 +318,8 @@ class VisualResultsFragment :
 
     private fun onStateUpdate(state: VisualResultsViewState) {
         // Every state starts from this baseline: it clears the loading animation, the empty
-        // layout, the upload and format errors and the legal text, and shows the scrolling view. Each branch
-        // below then turns on only what it needs, so Empty simply keeps the baseline.
+        // layout, the upload and format errors and the legal text, and shows the scrolling view.
+        // Each branch below then turns on only what it needs, so Empty simply keeps the baseline.
         drawDefaultVisibility()
 
         when (state) {
